@@ -1,0 +1,29 @@
+package a;
+
+import androidx.annotation.Keep;
+
+import com.therouter.router.RouteItem;
+import com.therouter.router.RouteMapKt;
+
+@Keep
+public class RouterMap__TheRouter__682643557 {
+    public static final String TAG = "Created by jdoe, and APT Version is 1.2.1.";
+
+    public static final String THEROUTER_APT_VERSION = "1.2.1";
+
+    /**
+     * JSON copy of the one route that addRoute registers. Keep path and className the same in
+     * both, or the two records disagree.
+     */
+    public static final String ROUTERMAP =
+            "[{\"path\":\"/goddess/beauty/apply\",\"className\":\"com.yidui.module_goddess.activity.BeautyGoddessApplyActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]";
+
+    /**
+     * Registers one route with empty action and description, linking the path to the activity
+     * class named here.
+     */
+    public static void addRoute() {
+        RouteMapKt.addRouteItem(new RouteItem("/goddess/beauty/apply", "com.daltavia.module_goddess.activity.BeautyGoddessApplyActivity", "", ""));
+    }
+
+}
