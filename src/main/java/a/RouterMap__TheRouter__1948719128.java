@@ -16,7 +16,7 @@ public class RouterMap__TheRouter__1948719128 {
      * both, or the two records disagree.
      */
     public static final String ROUTERMAP =
-            "[{\"path\":\"/riches/RechargeCenterActivity\",\"className\":\"com.yidui.module_riches.activity.RechargeCenterActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]";
+            "[{\"path\":\"/riches/RechargeCenterActivity\",\"className\":\"com.daltavia.module_riches.activity.RechargeCenterActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]";
 
     /**
      * Registers one route with empty action and description, linking the path to the activity

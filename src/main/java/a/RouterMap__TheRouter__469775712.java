@@ -16,7 +16,7 @@ public class RouterMap__TheRouter__469775712 {
      * both, or the two records disagree.
      */
     public static final String ROUTERMAP =
-            "[{\"path\":\"/Mine/MineShareActivity\",\"className\":\"com.yidui.pins_mine.activity.MineShareActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]";
+            "[{\"path\":\"/Mine/MineShareActivity\",\"className\":\"com.daltavia.pins_mine.activity.MineShareActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]";
 
     /**
      * Registers one route with empty action and description, linking the path to the activity

@@ -16,7 +16,7 @@ public class RouterMap__TheRouter__682643557 {
      * both, or the two records disagree.
      */
     public static final String ROUTERMAP =
-            "[{\"path\":\"/goddess/beauty/apply\",\"className\":\"com.yidui.module_goddess.activity.BeautyGoddessApplyActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]";
+            "[{\"path\":\"/goddess/beauty/apply\",\"className\":\"com.daltavia.module_goddess.activity.BeautyGoddessApplyActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]";
 
     /**
      * Registers one route with empty action and description, linking the path to the activity

@@ -16,7 +16,7 @@ public class RouterMap__TheRouter__922621701 {
      * both, or the two records will disagree.
      */
     public static final String ROUTERMAP =
-            "[{\"path\":\"/conversation/MessageOfficialActivity\",\"className\":\"com.yidui.module_message.activity.MessageOfficialActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]";
+            "[{\"path\":\"/conversation/MessageOfficialActivity\",\"className\":\"com.daltavia.module_message.activity.MessageOfficialActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]";
 
     /**
      * Registers one route with empty action and description, linking the path to the activity

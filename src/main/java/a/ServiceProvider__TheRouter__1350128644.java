@@ -25,6 +25,11 @@ public class ServiceProvider__TheRouter__1350128644 implements Interceptor {
 
     }
 
+    @Override
+    public void initFlowTask(Context context, Digraph digraph) {
+        addFlowTask(context, digraph);
+    }
+
     /**
      * Builds a new ChatRoomService on every call, only for exactly IChatRoomService with no
      * arguments. Any other type or any arguments get null.

@@ -29,6 +29,11 @@ public class ServiceProvider__TheRouter__1578191502 implements Interceptor {
 
     }
 
+    @Override
+    public void initFlowTask(Context context, Digraph digraph) {
+        addFlowTask(context, digraph);
+    }
+
     /**
      * Each interface maps to one implementation, with a new instance made per call. A call that
      * passes any arguments never matches and gets null.

@@ -25,6 +25,11 @@ public class ServiceProvider__TheRouter__1742758222 implements Interceptor {
 
     }
 
+    @Override
+    public void initFlowTask(Context context, Digraph digraph) {
+        addFlowTask(context, digraph);
+    }
+
     /**
      * Builds a new GoddessService on every call, only for exactly IGoddessService with no
      * arguments. Any other type or any arguments get null.

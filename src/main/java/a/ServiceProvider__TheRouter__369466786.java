@@ -25,6 +25,11 @@ public class ServiceProvider__TheRouter__369466786 implements Interceptor {
 
     }
 
+    @Override
+    public void initFlowTask(Context context, Digraph digraph) {
+        addFlowTask(context, digraph);
+    }
+
     /**
      * Builds a new AccountServiceImpl on every call, only for exactly IAccountService with no
      * arguments. Any other type or any arguments get null.

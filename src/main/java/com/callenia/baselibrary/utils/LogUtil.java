@@ -1,0 +1,22 @@
+package com.callenia.baselibrary.utils;
+
+import android.util.Log;
+
+/**
+ * The app's log: every line goes to logcat under its tag, "LogUtil" when none is given.
+ */
+public class LogUtil {
+    private static final String TAG = "LogUtil";
+
+    public static void d(String msg) {
+        Log.d(TAG, String.valueOf(msg));
+    }
+
+    public static void d(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, String.valueOf(msg));
+    }
+}

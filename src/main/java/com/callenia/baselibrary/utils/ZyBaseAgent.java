@@ -1,0 +1,68 @@
+package com.callenia.baselibrary.utils;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Holds the application, the main-thread handler and the activity in front.
+ */
+public class ZyBaseAgent {
+    public static final Handler HANDLER = new Handler(Looper.getMainLooper());
+    private static Application application;
+    private static Activity activity;
+
+    /**
+     * Called once by the application: from then on the last resumed activity is the one in front.
+     */
+    public static void init(Application app) {
+        application = app;
+        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity a) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity a) {
+                cacheActivity(a);
+            }
+
+            @Override
+            public void onActivityPaused(Activity a) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity a) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity a) {
+                if (activity == a) {
+                    activity = null;
+                }
+            }
+        });
+    }
+
+    public static void cacheActivity(Activity a) {
+        activity = a;
+    }
+
+    public static Activity getActivity() {
+        return activity;
+    }
+
+    public static Application getApplication() {
+        return application;
+    }
+}

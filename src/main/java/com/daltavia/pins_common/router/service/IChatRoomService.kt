@@ -1,0 +1,4 @@
+package com.daltavia.pins_common.router.service
+
+/** The chat-room module's service. */
+interface IChatRoomService

@@ -1,0 +1,4 @@
+package com.daltavia.pins_common.router.service
+
+/** The goddess module's service. */
+interface IGoddessService

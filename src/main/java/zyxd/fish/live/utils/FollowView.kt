@@ -1,0 +1,5 @@
+package zyxd.fish.live.utils
+
+interface FollowView {
+    fun followOther(userId: Long)
+}

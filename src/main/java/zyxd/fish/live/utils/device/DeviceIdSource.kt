@@ -1,0 +1,6 @@
+package zyxd.fish.live.utils.device
+
+/** Where a device id came from. */
+enum class DeviceIdSource {
+    ANDROID_ID
+}
