@@ -2,7 +2,6 @@ package zyxd.fish.live
 
 import android.app.Application
 import android.content.Context
-import com.callenia.baselibrary.manager.PageManager
 import com.callenia.baselibrary.utils.KBaseAgent
 import com.callenia.baselibrary.utils.ZyBaseAgent
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -19,7 +18,6 @@ class App : Application() {
         KBaseAgent.application = this
         KBaseAgent.context = this
         ZyBaseAgent.init(this)
-        PageManager.register(this)
         TheRouter.init(this)
         PushOffLineAgent.init(this)
     }

@@ -6,8 +6,11 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.callenia.baselibrary.manager.PageManager;
+
 /**
- * Holds the application, the main-thread handler and the activity in front.
+ * Holds the application, the main-thread handler and the activity in front, and tells
+ * PageManager when a page comes to the front or leaves it.
  */
 public class ZyBaseAgent {
     public static final Handler HANDLER = new Handler(Looper.getMainLooper());
@@ -26,6 +29,7 @@ public class ZyBaseAgent {
 
             @Override
             public void onActivityStarted(Activity a) {
+                PageManager.onPageChanged(a);
             }
 
             @Override
@@ -39,6 +43,7 @@ public class ZyBaseAgent {
 
             @Override
             public void onActivityStopped(Activity a) {
+                PageManager.onPageChanged(a);
             }
 
             @Override
