@@ -1,21 +1,72 @@
 package zyxd.fish.live.data
 
-import android.content.Context
-import android.content.SharedPreferences
-import com.callenia.baselibrary.utils.KBaseAgent
+import zyxd.fish.live.utils.Preference
 
 /**
- * What the app keeps of the user and the device between runs.
+ * What the app keeps of the user, the login and the device between runs, and the state of the
+ * current run.
  */
 object CacheData {
-    private val sp: SharedPreferences
-        get() = KBaseAgent.context.getSharedPreferences("kotlin_demo_file", Context.MODE_PRIVATE)
+    // The login.
+    var isLogin: Boolean by Preference("login", false)
+    var account: String by Preference("account", "")
+    var loginType: Int by Preference("loginType", 0)
+    var loginstate: Int by Preference("loginstate", 0)
+    var loginAppId: String by Preference("loginAppId", "")
+    var loginNumber: String by Preference("loginNumber", "")
+    var userPhoneNumber: String by Preference("userPhoneNumber", "")
+    var registerPage: String by Preference("registerPage", "")
+    var hasSelectAgreement: Boolean by Preference("hasSelectAgreement", false)
+    var isAgree: Boolean by Preference("isAgree", false)
+    var permissionLoginStatus: Boolean by Preference("permissionLoginStatus", false)
+    var permissionHomeStatus: Boolean by Preference("permissionHomeStatus", false)
+    var permissionHomeLocalStatus: Boolean by Preference("permissionHomeLocalStatus", false)
+    var permissionFindTotalStatus: Boolean by Preference("permissionFindTotalStatus", false)
 
     /** The device id that logins send, once chosen (see DeviceIdLoginResolver). */
-    var deviceId: String
-        get() = sp.getString("deviceId", "")!!
-        set(value) = sp.edit().putString("deviceId", value).apply()
+    var deviceId: String by Preference("deviceId", "")
 
-    /** Whether a call is going on. */
+    // The user.
+    var mUserId: Long by Preference("userId", 0L)
+    var mToken: String by Preference("token", "")
+    var mSig: String by Preference("sig", "")
+    var mAvatar: String by Preference("avatar", "")
+    var mNick: String by Preference("nick", "")
+    var mSex: Int by Preference("sex", 0)
+    var mUserLv: Int by Preference("userLv", 0)
+    var mUserAvatarLv: Int by Preference("userAvatarLv", 0)
+    var mOssPath: String by Preference("ossPath", "")
+    var realName: String by Preference("realName", "")
+    var rgTime: Long by Preference("rgTime", 0L)
+    var verifyType: Int by Preference("verifyType", 0)
+    var realNameVerifyState: Int by Preference("realNameVerifyState", 0)
+    var videoVerifyState: Int by Preference("videoVerifyState", 0)
+    var realNameVerifyRefuse: String by Preference("realNameVerifyRefuse", "")
+    var videoVerifyRefuse: String by Preference("videoVerifyRefuse", "")
+    var authUrl: String by Preference("authUrl", "")
+    var isVip: Boolean by Preference("vip", false)
+    var vipExpirationTime: Long by Preference("vipExpirationTime", 0L)
+    var userCharmLevel: Int by Preference("userCharmLevel", 0)
+    var setPhoneNumber: String by Preference("setPhoneNumber", "")
+    var setWeChatId: String by Preference("setWeChatId", "")
+    var incomeUrl: String by Preference("incomeUrl", "")
+    var videoConverUrl: String by Preference("videoConverUrl", "")
+    var myOrderJson: String by Preference("myOrderJson", "")
+    var beautyLevel: Int by Preference("beautyLevel", 0)
+    var beautyWhite: Int by Preference("beautyWhite", 0)
+    var beautyRuddy: Int by Preference("beautyRuddy", 0)
+    var noxuan: Int by Preference("noxuan", 0)
+    var showVerifyGirlDialog: Boolean by Preference("showVerifyGirlDialog", true)
+
+    // This run.
     var iscall = false
+    var iswindow = false
+    var isanswer = false
+    var bindForeground2 = false
+    var rechargeVipSuccess = false
+    var activityQiXiShow = false
+    var custHello = false
+    var chatup_num = 0
+    var unReadMsg = 0L
+    var dynamic_unreadNum = 0
 }

@@ -1,0 +1,6 @@
+package zyxd.fish.live.api
+
+/**
+ * The app's server API.
+ */
+interface ApiService

@@ -1,0 +1,115 @@
+package appserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+/**
+ * Stand-in for the app's server, which can't be had: a small HTTP server on this machine that
+ * answers the endpoints the app calls, with the state in memory. Every answer is
+ * {"code":0,"msg":"...","data":...}; a refusal has another code and a message.
+ */
+public class AppServer {
+    /** What an endpoint does with the request body; it may refuse. */
+    public interface Endpoint {
+        Object handle(JsonObject body, Session session) throws Refusal;
+    }
+
+    /** The caller: its token's user, or 0 when the token is unknown. */
+    public static class Session {
+        public final long userId;
+
+        Session(long userId) {
+            this.userId = userId;
+        }
+    }
+
+    public static class Refusal extends Exception {
+        final int code;
+
+        public Refusal(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    private final Gson gson = new Gson();
+    private final Map<String, Endpoint> endpoints = new HashMap<>();
+    private final HttpServer http;
+    public final Accounts accounts = new Accounts(this);
+
+    private AppServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::serve);
+        http.setExecutor(Executors.newFixedThreadPool(4));
+    }
+
+    /** Starts a server on 127.0.0.1; port 0 picks a free one. */
+    public static AppServer start(int port) throws IOException {
+        AppServer server = new AppServer(port);
+        server.http.start();
+        return server;
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    void on(String path, Endpoint endpoint) {
+        endpoints.put(path, endpoint);
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceFirst("^/", "");
+        Map<String, Object> answer = new LinkedHashMap<>();
+        Endpoint endpoint = endpoints.get(path);
+        try (InputStream in = exchange.getRequestBody()) {
+            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            JsonObject body = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
+            if (endpoint == null) throw new Refusal(404, "no such endpoint: " + path);
+            Session session = new Session(accounts.userOfToken(exchange.getRequestHeaders().getFirst("token")));
+            Object data = endpoint.handle(body, session);
+            answer.put("code", 0);
+            answer.put("msg", "");
+            answer.put("data", data);
+        } catch (Refusal refusal) {
+            answer.put("code", refusal.code);
+            answer.put("msg", refusal.getMessage());
+        } catch (RuntimeException e) {
+            answer.put("code", 500);
+            answer.put("msg", String.valueOf(e));
+        }
+        byte[] bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** Runs the server on the port given (8920 when none), until stopped. */
+    public static void main(String[] args) throws IOException {
+        AppServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8920);
+        System.out.println("app server stand-in on " + server.url());
+    }
+}
