@@ -1,3 +1,4 @@
 package com.callenia.baselibrary.bean
 
-class GoogleIAPCallBack
+/** a user id; b, c, d the purchase (Order a, b, c). */
+data class GoogleIAPCallBack(val a: Long = 0, val b: String = "", val c: String = "", val d: String = "")

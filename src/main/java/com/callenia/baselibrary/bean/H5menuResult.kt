@@ -1,3 +1,4 @@
 package com.callenia.baselibrary.bean
 
-class H5menuResult
+/** a user id. */
+data class H5menuResult(val a: Long = 0)

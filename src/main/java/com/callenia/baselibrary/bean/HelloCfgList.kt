@@ -1,3 +1,3 @@
 package com.callenia.baselibrary.bean
 
-class HelloCfgList
+data class HelloCfgList(val a: List<HelloCfg> = emptyList())

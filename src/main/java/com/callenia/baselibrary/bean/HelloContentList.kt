@@ -1,3 +1,3 @@
 package com.callenia.baselibrary.bean
 
-class HelloContentList
+data class HelloContentList(val a: MutableList<UserHelloContentVo> = mutableListOf())

@@ -1,3 +1,7 @@
 package com.callenia.baselibrary.bean
 
-class HelloContentListV2
+/** a text greetings, b voice greetings. */
+data class HelloContentListV2(
+    val a: List<UserHelloContentVo> = emptyList(),
+    val b: List<UserHelloContentVo> = emptyList()
+)

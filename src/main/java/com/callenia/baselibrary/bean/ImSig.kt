@@ -1,3 +1,4 @@
 package com.callenia.baselibrary.bean
 
-class ImSig
+/** a the IM user sig. */
+data class ImSig(val a: String = "")

@@ -1,3 +1,4 @@
 package com.callenia.baselibrary.bean
 
-class Location
+/** a user id, b longitude, c latitude. */
+data class Location(val a: Long = 0, val b: String = "", val c: String = "")

@@ -1,3 +1,4 @@
 package com.callenia.baselibrary.bean
 
-class Test
+/** a user id. */
+data class Test(val a: Long = 0)

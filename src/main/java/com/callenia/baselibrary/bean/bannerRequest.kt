@@ -1,3 +1,4 @@
 package com.callenia.baselibrary.bean
 
-class bannerRequest
+/** a user id, b version name. */
+data class bannerRequest(val a: Long = 0, val b: String = "")

@@ -1,3 +1,3 @@
 package com.callenia.baselibrary.bean
 
-class refreshHello
+data class refreshHello(val msg: String = "")

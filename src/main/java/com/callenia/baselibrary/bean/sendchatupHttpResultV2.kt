@@ -1,3 +1,10 @@
 package com.callenia.baselibrary.bean
 
-class sendchatupHttpResultV2
+/** a my user id, b the users to greet, c voice greeting id, d text greeting id. */
+data class sendchatupHttpResultV2(
+    val a: Long = 0,
+    val b: List<Long> = emptyList(),
+    val c: String = "",
+    val d: String = "",
+    val e: Int = 0
+)

@@ -1,0 +1,3 @@
+package com.callenia.baselibrary.bean
+
+class VerifyInfo

@@ -1,0 +1,4 @@
+package com.callenia.baselibrary.callback;
+
+public interface Callback {
+}

@@ -1,0 +1,6 @@
+package com.callenia.baselibrary.utils;
+
+/** Which corners Glide rounds. */
+public enum GlideEnum {
+    ALL
+}

@@ -1,0 +1,5 @@
+package com.daltavia.pins_common.interf
+
+interface IAccountState {
+    fun onUserLogin(reason: String)
+}

@@ -1,0 +1,5 @@
+package zyxd.fish.live.callback;
+
+public interface CallBackObj {
+    void back(Object obj);
+}

@@ -1,0 +1,5 @@
+package zyxd.fish.live.callback;
+
+public interface EventCallback {
+    void callback(EventType event);
+}

@@ -1,0 +1,5 @@
+package zyxd.fish.live.callback;
+
+public interface MsgCallback {
+    void onUpdate(int code);
+}

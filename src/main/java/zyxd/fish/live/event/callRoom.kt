@@ -1,0 +1,4 @@
+package zyxd.fish.live.event
+
+/** Not enough coins to call. */
+class callRoom

@@ -1,0 +1,7 @@
+package zyxd.fish.live.utils
+
+interface LiveRoomListener {
+    fun exitLiveRoom()
+
+    fun openLiveRed()
+}
