@@ -5,6 +5,9 @@ package com.callenia.baselibrary.utils;
  */
 public class ConfigValue {
     private static boolean toutiaoToLogin;
+    private static boolean autoCheckLocation = true;
+    private static boolean girlAvatarNoChose;
+    private static boolean newTrackRule;
 
     /**
      * Whether Toutiao attribution starts only once the user has agreed to the privacy terms at
@@ -12,5 +15,26 @@ public class ConfigValue {
      */
     public static boolean isToutiaoToLogin() {
         return toutiaoToLogin;
+    }
+
+    /**
+     * Whether the location is reported as soon as the user grants the location permission.
+     */
+    public static boolean autoCheckLocation() {
+        return autoCheckLocation;
+    }
+
+    /**
+     * Whether a woman may register without picking an avatar of her own.
+     */
+    public static boolean girlAvatarNoChose() {
+        return girlAvatarNoChose;
+    }
+
+    /**
+     * Whether a new registration is marked for the newer tracking rules.
+     */
+    public static boolean isNewTrackRule() {
+        return newTrackRule;
     }
 }

@@ -19,4 +19,15 @@ public class LogUtil {
     public static void e(String tag, String msg) {
         Log.e(tag, String.valueOf(msg));
     }
+
+    /**
+     * A step of the app's business logic, kept apart from the debug lines under the tag "logic".
+     */
+    public static void logLogic(String msg) {
+        Log.i("logic", String.valueOf(msg));
+    }
+
+    public static void logLogic(String tag, String msg) {
+        Log.i("logic", tag + ": " + msg);
+    }
 }

@@ -8,6 +8,8 @@ import android.os.Looper;
 
 import com.callenia.baselibrary.manager.PageManager;
 
+import java.lang.ref.WeakReference;
+
 /**
  * Holds the application, the main-thread handler and the activity in front, and tells
  * PageManager when a page comes to the front or leaves it.
@@ -16,6 +18,7 @@ public class ZyBaseAgent {
     public static final Handler HANDLER = new Handler(Looper.getMainLooper());
     private static Application application;
     private static Activity activity;
+    private static WeakReference<Activity> homeActivity;
 
     /**
      * Called once by the application: from then on the last resumed activity is the one in front.
@@ -61,6 +64,17 @@ public class ZyBaseAgent {
 
     public static void cacheActivity(Activity a) {
         activity = a;
+    }
+
+    /**
+     * Remembers the home screen before a page opens on top of it, so that page can reach it.
+     */
+    public static void cacheHomeActivity(Activity a) {
+        homeActivity = a == null ? null : new WeakReference<>(a);
+    }
+
+    public static Activity getHomeActivity() {
+        return homeActivity == null ? null : homeActivity.get();
     }
 
     public static Activity getActivity() {

@@ -1,7 +1,30 @@
 package zyxd.fish.live.utils;
 
-public class AppUtil {
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
+import com.callenia.baselibrary.callback.CallbackInt;
+import com.callenia.baselibrary.dialog.AlertDialog;
+import com.callenia.baselibrary.utils.AppUtils;
+import com.callenia.baselibrary.utils.LogUtil;
+import com.callenia.baselibrary.utils.SystemUtil;
+import com.callenia.baselibrary.utils.ZyBaseAgent;
+
+import zyxd.fish.live.R;
+import zyxd.fish.live.callback.EventCallback;
+import zyxd.fish.live.callback.EventType;
+import zyxd.fish.live.data.CacheData;
+
+public class AppUtil {
     /**
      * The number in s, or 0 when s holds none.
      */
@@ -10,6 +33,181 @@ public class AppUtil {
             return Long.parseLong(s.trim());
         } catch (Exception e) {
             return 0;
+        }
+    }
+
+    public static String toString(long value) {
+        return String.valueOf(value);
+    }
+
+    public static Context getContext() {
+        return ZyBaseAgent.getApplication();
+    }
+
+    /**
+     * Records an analytics event. The analytics SDKs are stand-ins here, so the event is logged.
+     */
+    public static void trackEvent(Context context, String event) {
+        LogUtil.d("埋点事件：" + event);
+    }
+
+    public static void showToast(Context context, String msg) {
+        ToastUtil.show(context, msg);
+    }
+
+    public static String getEditText(EditText et) {
+        return AppUtils.getEditText(et);
+    }
+
+    public static String getDate(long millis, String pattern) {
+        return SystemUtil.getDate(millis, pattern);
+    }
+
+    public static int getStatusBarHeight(Activity activity) {
+        return AppUtils.getStatusBarHeight(activity);
+    }
+
+    public static boolean isActivityRunning(Activity activity) {
+        return !AppUtils.isPageFinish(activity);
+    }
+
+    /**
+     * Fills the page's top bar (topViewTitle, topViewBack): the title, a bgColor background unless
+     * 0, white title and back arrow when light. Back reports TOP_VIEW_BACK to callback, or closes
+     * the page when there is none.
+     */
+    public static void initBackView(Activity activity, String title, int bgColor, boolean light, EventCallback callback) {
+        if (activity == null) {
+            return;
+        }
+        TextView titleView = activity.findViewById(R.id.topViewTitle);
+        View back = activity.findViewById(R.id.topViewBack);
+        if (titleView != null) {
+            titleView.setText(title);
+            if (light) {
+                titleView.setTextColor(Color.WHITE);
+            }
+            if (bgColor != 0 && titleView.getParent() instanceof View) {
+                ((View) titleView.getParent()).setBackgroundColor(bgColor);
+            }
+        }
+        if (back == null) {
+            return;
+        }
+        if (light && back instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) back;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (group.getChildAt(i) instanceof ImageView) {
+                    ((ImageView) group.getChildAt(i)).setColorFilter(Color.WHITE);
+                }
+            }
+        }
+        back.setOnClickListener(v -> {
+            if (callback != null) {
+                callback.callback(EventType.TOP_VIEW_BACK);
+            } else {
+                activity.finish();
+            }
+        });
+    }
+
+    /**
+     * Turns the anti-cheat data collection (NetEase WatchMan) on or off for a scene. The SDK is a
+     * stand-in here, so the switch is only logged.
+     */
+    public static void setWatchManSwitch(boolean on, int scene) {
+        LogUtil.d("WatchMan 采集开关：" + on + " 场景：" + scene);
+    }
+
+    /**
+     * Asks a user leaving registration whether to stay: callback gets 0 for stay, 1 for leave.
+     */
+    public static void isShowSecondStay(Activity activity, int gender, CallbackInt callback) {
+        if (AppUtils.isPageFinish(activity)) {
+            return;
+        }
+        AlertDialog dialog = new AlertDialog.Builder(activity)
+                .setContentView(R.layout.dialog_register_stay)
+                .setCancelable(true)
+                .create();
+        dialog.getView(R.id.registerStayWait).setOnClickListener(v -> {
+            dialog.dismiss();
+            if (callback != null) {
+                callback.onBack(0);
+            }
+        });
+        dialog.getView(R.id.registerStayQuit).setOnClickListener(v -> {
+            dialog.dismiss();
+            if (callback != null) {
+                callback.onBack(1);
+            }
+        });
+        dialog.show();
+    }
+
+    /**
+     * Remembers whether the woman still has to be asked to verify herself as a real person.
+     */
+    public static void updateIsVerifyGirl(Activity activity, boolean show) {
+        CacheData.INSTANCE.setShowVerifyGirlDialog(show);
+    }
+
+    /**
+     * The highest a home-list cover may sit, relative to the area under the top bar, before it
+     * counts as scrolled out at the top: half of it above the area.
+     */
+    public static int getHomeTopOutY(View view) {
+        return view == null ? 0 : -view.getHeight() / 2;
+    }
+
+    /**
+     * The lowest a home-list cover may sit before it counts as scrolled out at the bottom: half of
+     * it below the area between the top bar and the bottom menu.
+     */
+    public static int getHomeBottomOutY(View view) {
+        if (view == null) {
+            return 0;
+        }
+        int area = AppUtils.getHeightPx(view.getContext()) - AppUtils.dip2px(54)
+                - AppUtils.getStatusBarHeight(ZyBaseAgent.getActivity()) - AppUtils.dip2px(56);
+        return area - view.getHeight() / 2;
+    }
+
+    /**
+     * The full address of a file: a path is put after the file host.
+     */
+    public static String getUrlPath(Context context, String path) {
+        if (TextUtils.isEmpty(path) || path.startsWith("http")) {
+            return path;
+        }
+        return DataUtil.getSourceDomain(context) + (path.startsWith("/") ? path.substring(1) : path);
+    }
+
+    public static void copyData(Activity activity, String text) {
+        if (activity == null) {
+            return;
+        }
+        ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        cm.setPrimaryClip(ClipData.newPlainText("text", text));
+        ToastUtil.show(activity, "复制成功");
+    }
+
+    /**
+     * Shows the name in the VIP style for a VIP, in the plain one otherwise.
+     */
+    public static void setVipNickName(boolean isVip, String name, TextView nameTv, TextView vipNameTv) {
+        TextView shown = isVip ? vipNameTv : nameTv;
+        TextView hidden = isVip ? nameTv : vipNameTv;
+        if (hidden != null) {
+            hidden.setVisibility(View.GONE);
+        }
+        if (shown == null) {
+            return;
+        }
+        shown.setText(name);
+        shown.setVisibility(View.VISIBLE);
+        if (isVip) {
+            AppUtils.setTextViewStyles(shown);
         }
     }
 }

@@ -1,0 +1,80 @@
+package com.callenia.baselibrary.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+/**
+ * A dialog showing one layout, built with its Builder.
+ */
+public class AlertDialog extends Dialog {
+    private final View contentView;
+
+    private AlertDialog(Context context, int themeResId, View contentView) {
+        super(context, themeResId);
+        this.contentView = contentView;
+        setContentView(contentView);
+    }
+
+    /**
+     * The view of the layout with that id, null when there is none.
+     */
+    public <T extends View> T getView(int viewId) {
+        return contentView.findViewById(viewId);
+    }
+
+    public static class Builder {
+        private final Context context;
+        private final int themeResId;
+        private int layoutRes;
+        private boolean cancelable = true;
+        private boolean fullWidth;
+
+        public Builder(Context context) {
+            this(context, 0);
+        }
+
+        public Builder(Context context, int themeResId) {
+            this.context = context;
+            this.themeResId = themeResId;
+        }
+
+        public Builder setContentView(int layoutRes) {
+            this.layoutRes = layoutRes;
+            return this;
+        }
+
+        public Builder setCancelable(boolean cancelable) {
+            this.cancelable = cancelable;
+            return this;
+        }
+
+        /**
+         * The dialog spans the screen's width.
+         */
+        public Builder fullWidth() {
+            this.fullWidth = true;
+            return this;
+        }
+
+        public AlertDialog create() {
+            View view = LayoutInflater.from(context).inflate(layoutRes, null);
+            AlertDialog dialog = new AlertDialog(context, themeResId, view);
+            dialog.setCancelable(cancelable);
+            Window window = dialog.getWindow();
+            if (window != null) {
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                if (fullWidth) {
+                    window.getDecorView().setPadding(0, 0, 0, 0);
+                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                }
+            }
+            return dialog;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.callenia.baselibrary.track
+
+import com.callenia.baselibrary.utils.LogUtil
+
+/**
+ * The Sensors Analytics (神策) events of the app. The SDK is not available here (its AAR holds no
+ * classes), so each event is logged with its properties.
+ */
+object ShenCeTrackHelper {
+
+    private fun track(event: String, vararg properties: Pair<String, Any?>) {
+        LogUtil.d("神策事件：$event " + properties.joinToString { "${it.first}=${it.second}" })
+    }
+
+    /** A registration went through (true) or was given up (false). */
+    fun active(success: Boolean) {
+        track("Active", "is_success" to success)
+    }
+
+    /** The profile a new user submits when registering. */
+    fun saveInformation(
+        avatarUrl: String?, gender: String?, nickName: String?, birthday: String?,
+        inviteCode: String?, active: Boolean?, desc: String?
+    ) {
+        track(
+            "SaveInformation", "avatar" to avatarUrl, "gender" to gender, "nickname" to nickName,
+            "birthday" to birthday, "invite_code" to inviteCode, "is_success" to active, "reason" to desc
+        )
+    }
+
+    /** The daily check-in succeeded; source is the page it was made on. */
+    fun dailySign(source: String?) {
+        track("DailySign", "source" to source)
+    }
+}
