@@ -1,0 +1,22 @@
+package zyxd.fish.live.ui.activity
+
+import android.os.Bundle
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.syvadex.hl.R
+import zyxd.fish.live.utils.AppUtil
+
+/**
+ * Video speed dating: matching with someone online (extra "type", 2 for video).
+ */
+class CallMatchActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.threexdjy_simple_page)
+        AppUtil.initBackView(this, "视频速配", 0, false, null)
+        val content = findViewById<FrameLayout>(R.id.simplePageContent)
+        content.addView(TextView(this).apply { text = "正在为你匹配在线的人…" })
+    }
+}
