@@ -59,7 +59,7 @@ public class ChatBannerAdapter extends BannerAdapter<banner, ChatBannerAdapter.B
         }
         String img = data.getImg();
         if (TextUtils.isEmpty(img)) return;
-        ImageView ivTop = holder.itemView.findViewById(R.id_2.find_banner);
+        ImageView ivTop = holder.itemView.findViewById(R.id.find_banner);
         if (ivTop == null) return;
         GlideUtilNew.loadRoundIcon(ivTop, img, GlideEnum.ALL, 8);
         // The click handler keeps the activity from bind time, not the one current at click time.
@@ -76,7 +76,7 @@ public class ChatBannerAdapter extends BannerAdapter<banner, ChatBannerAdapter.B
         if (activity == null) return;
         String img = bannerTaskInfo.getA();
         if (TextUtils.isEmpty(img)) return;
-        ImageView ivTop = holder.itemView.findViewById(R.id_2.find_banner);
+        ImageView ivTop = holder.itemView.findViewById(R.id.find_banner);
         if (ivTop == null) return;
         GlideUtilNew.loadRoundIcon(ivTop, img, GlideEnum.ALL, 8);
         ivTop.setOnClickListener((View v) -> {

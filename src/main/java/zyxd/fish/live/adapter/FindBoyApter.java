@@ -180,25 +180,25 @@ public class FindBoyApter extends RecyclerView.Adapter<FindBoyApter.VH> {
         setItemClick(parentView, onlineUserInfo);
         //是否富豪，0表示否
         int newRichId = onlineUserInfo.getM();
-        ImageView homeBoyNewRich = parentView.findViewById(R.id_2.homeBoyNewRich);
+        ImageView homeBoyNewRich = parentView.findViewById(R.id.homeBoyNewRich);
         showNewRich(newRichId, homeBoyNewRich);
         //签名
-        TextView signTv = parentView.findViewById(R.id_2.homeBoySign);
+        TextView signTv = parentView.findViewById(R.id.homeBoySign);
         updateSign(signTv, onlineUserInfo);
         //年龄
         updateAge(parentView, onlineUserInfo, position);
         //在线状态
-        TextView homeBoyOnline = parentView.findViewById(R.id_2.homeBoyOnline);
-        TextView homeBoyOffline = parentView.findViewById(R.id_2.homeBoyOffline);
+        TextView homeBoyOnline = parentView.findViewById(R.id.homeBoyOnline);
+        TextView homeBoyOffline = parentView.findViewById(R.id.homeBoyOffline);
         updateOnLine(homeBoyOnline, homeBoyOffline, onlineUserInfo.getG());
         //用户名
-        TextView userNameTv = parentView.findViewById(R.id_2.homeBoyName);
-        TextView userNameVipTv = parentView.findViewById(R.id_2.homeBoyNameVip);
+        TextView userNameTv = parentView.findViewById(R.id.homeBoyName);
+        TextView userNameVipTv = parentView.findViewById(R.id.homeBoyNameVip);
         setNickName(onlineUserInfo, userNameTv, userNameVipTv);
         //地址
-        TextView addressTv = parentView.findViewById(R.id_2.homeBoyAddress);
+        TextView addressTv = parentView.findViewById(R.id.homeBoyAddress);
         String address = onlineUserInfo.getF();
-        LinearLayout addressParent = parentView.findViewById(R.id_2.homeBoyAddressParent);
+        LinearLayout addressParent = parentView.findViewById(R.id.homeBoyAddressParent);
         setAddress(addressTv, address, addressParent);
     }
 
@@ -210,7 +210,7 @@ public class FindBoyApter extends RecyclerView.Adapter<FindBoyApter.VH> {
      */
     private void loadIcon(LinearLayout parentView, OnlineUserInfo onlineUserInfo) {
         Context context = AppUtil.getContext();
-        ImageView icon = parentView.findViewById(R.id_2.homeBoyIcon);
+        ImageView icon = parentView.findViewById(R.id.homeBoyIcon);
         // The corner radius is 6dp, converted to pixels for the current screen.
         GlideUtil.loadRoundRectangle(context, icon, onlineUserInfo.getC(), AppUtils.dip2px(6.0F));
     }
@@ -275,13 +275,13 @@ public class FindBoyApter extends RecyclerView.Adapter<FindBoyApter.VH> {
 
 
     private void setLikeClick(LinearLayout parentView, OnlineUserInfo onlineUserInfo) {
-        TextView likeTv = parentView.findViewById(R.id_2.homeBoyLikeCount);
+        TextView likeTv = parentView.findViewById(R.id.homeBoyLikeCount);
         if (likeTv == null) {
             return;
         }
 
         likeTv.setText(onlineUserInfo.getI());
-        ImageView likeIv = parentView.findViewById(R.id_2.homeBoyLikeIcon);
+        ImageView likeIv = parentView.findViewById(R.id.homeBoyLikeIcon);
         if (likeIv == null) {
             return;
         }
@@ -340,14 +340,14 @@ public class FindBoyApter extends RecyclerView.Adapter<FindBoyApter.VH> {
         // The location is added after a slash, for example "25/" followed by the location. With no
         // location only the age is shown.
         String age = onlineUserInfo.getE() + locationStr;
-        TextView ageView = parentView.findViewById(R.id_2.homeBoyAge);
+        TextView ageView = parentView.findViewById(R.id.homeBoyAge);
         ageView.setText(age);
         CornerViewUtil.setRadius(ageView, color, color, 1, 48f);
     }
 
     private void updateAgeUi3(LinearLayout parentView, OnlineUserInfo onlineUserInfo, int position) {
-        TextView ageView = parentView.findViewById(R.id_2.homeBoyAge);
-        TextView locationView = parentView.findViewById(R.id_2.homeBoyLocation);
+        TextView ageView = parentView.findViewById(R.id.homeBoyAge);
+        TextView locationView = parentView.findViewById(R.id.homeBoyLocation);
         ageView.setText(onlineUserInfo.getE() + "岁");
         String location = onlineUserInfo.getL();
         // The literal text "null" is treated the same as a missing location.
@@ -364,8 +364,8 @@ public class FindBoyApter extends RecyclerView.Adapter<FindBoyApter.VH> {
             // Any earlier row's references are dropped first. Then this row's count and icon are
             // stored so that updateFollowView can update them after the user page closes.
             clearView();
-            followTvRef = new WeakReference<>(view.findViewById(R.id_2.homeBoyLikeCount));
-            followIvRef = new WeakReference<>(view.findViewById(R.id_2.homeBoyLikeIcon));
+            followTvRef = new WeakReference<>(view.findViewById(R.id.homeBoyLikeCount));
+            followIvRef = new WeakReference<>(view.findViewById(R.id.homeBoyLikeIcon));
             AppCompatActivity activity = ZyBaseAgent.getActivity();
             // Without a current activity the click does nothing at all.
             if (activity != null) {
@@ -584,10 +584,10 @@ public class FindBoyApter extends RecyclerView.Adapter<FindBoyApter.VH> {
 
         public VH(@NonNull View itemView) {
             super(itemView);
-            itemParentOne = (LinearLayout) itemView.findViewById(R.id_2.boyItemOne);
-            itemParentTwo = (LinearLayout) itemView.findViewById(R.id_2.boyItemTwo);
-            itemParentThree = (LinearLayout) itemView.findViewById(R.id_2.boyItemThree);
-            itemParent = (LinearLayout) itemView.findViewById(R.id_2.homeBoyParent);
+            itemParentOne = (LinearLayout) itemView.findViewById(R.id.boyItemOne);
+            itemParentTwo = (LinearLayout) itemView.findViewById(R.id.boyItemTwo);
+            itemParentThree = (LinearLayout) itemView.findViewById(R.id.boyItemThree);
+            itemParent = (LinearLayout) itemView.findViewById(R.id.homeBoyParent);
         }
     }
 }

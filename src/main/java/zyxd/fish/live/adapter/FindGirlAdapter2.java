@@ -147,29 +147,29 @@ public class FindGirlAdapter2 extends RecyclerView.Adapter<FindGirlAdapter2.VH> 
         setItemClick(parent, userInfo);
         // 关注
         setLikeClick(parent, userInfo);
-        updateSign(parent.findViewById(R.id_2.homeGirlSign), userInfo);
+        updateSign(parent.findViewById(R.id.homeGirlSign), userInfo);
         // 判断认证
-        updateVerify(parent.findViewById(R.id_2.homeGirlVerify), userInfo);
+        updateVerify(parent.findViewById(R.id.homeGirlVerify), userInfo);
         // 用户标签
-        updateUserTag(parent.findViewById(R.id_2.homeGirlTag), userInfo, position);
+        updateUserTag(parent.findViewById(R.id.homeGirlTag), userInfo, position);
         // 设置特权图标展示
-        setPrivilegeIcon(userInfo, parent.findViewById(R.id_2.homeGirlPrivilege));
+        setPrivilegeIcon(userInfo, parent.findViewById(R.id.homeGirlPrivilege));
         // 语音通
-        initVoice(userInfo, parent.findViewById(R.id_2.homeGirlVoiceBg), parent.findViewById(R.id_2.homeGirlVoiceText));
+        initVoice(userInfo, parent.findViewById(R.id.homeGirlVoiceBg), parent.findViewById(R.id.homeGirlVoiceText));
         // 年龄
         updateAge(parent, userInfo, position);
         // 在线
-        updateOnLine(parent.findViewById(R.id_2.homeGirlOnline), parent.findViewById(R.id_2.homeGirlOffline), userInfo.getG());
+        updateOnLine(parent.findViewById(R.id.homeGirlOnline), parent.findViewById(R.id.homeGirlOffline), userInfo.getG());
         // 昵称
-        setNickName(userInfo, parent.findViewById(R.id_2.homeGirlName), parent.findViewById(R.id_2.homeGirlNameVip));
+        setNickName(userInfo, parent.findViewById(R.id.homeGirlName), parent.findViewById(R.id.homeGirlNameVip));
         // 地址
-        setAddress(parent.findViewById(R.id_2.homeGirlAddressText), userInfo.getF(), parent.findViewById(R.id_2.homeGirlAddressParent));
+        setAddress(parent.findViewById(R.id.homeGirlAddressText), userInfo.getF(), parent.findViewById(R.id.homeGirlAddressParent));
         // 视频
-        loadVideo(parent.findViewById(R.id_2.homeGirlVideoView), parent.findViewById(R.id_2.homeGirlIcon), position, userInfo.getQ(), userInfo.getA());
+        loadVideo(parent.findViewById(R.id.homeGirlVideoView), parent.findViewById(R.id.homeGirlIcon), position, userInfo.getQ(), userInfo.getA());
     }
 
     private void loadIcon(LinearLayout parent, OnlineUserInfo userInfo) {
-        GlideUtil.loadRoundRectangle(AppUtil.getContext(), parent.findViewById(R.id_2.homeGirlIcon), userInfo.getC(), getOptions(AppUtil.getContext()));
+        GlideUtil.loadRoundRectangle(AppUtil.getContext(), parent.findViewById(R.id.homeGirlIcon), userInfo.getC(), getOptions(AppUtil.getContext()));
     }
 
     /**
@@ -179,8 +179,8 @@ public class FindGirlAdapter2 extends RecyclerView.Adapter<FindGirlAdapter2.VH> 
     private void setItemClick(LinearLayout parent, OnlineUserInfo userInfo) {
         parent.setOnClickListener(v -> {
             clearView();
-            followTvRef = new WeakReference<>(parent.findViewById(R.id_2.homeGirlLikeCount));
-            followIvRef = new WeakReference<>(parent.findViewById(R.id_2.homeGirlLikeIcon));
+            followTvRef = new WeakReference<>(parent.findViewById(R.id.homeGirlLikeCount));
+            followIvRef = new WeakReference<>(parent.findViewById(R.id.homeGirlLikeIcon));
             AppCompatActivity activity = ZyBaseAgent.getActivity();
             if (activity != null) {
                 MFGT.INSTANCE.gotoUserInfoActivity(activity, userInfo.getA());
@@ -195,9 +195,9 @@ public class FindGirlAdapter2 extends RecyclerView.Adapter<FindGirlAdapter2.VH> 
      * the follow action.
      */
     private void setLikeClick(LinearLayout parent, OnlineUserInfo userInfo) {
-        TextView homeGirlLikeCount = parent.findViewById(R.id_2.homeGirlLikeCount);
+        TextView homeGirlLikeCount = parent.findViewById(R.id.homeGirlLikeCount);
         homeGirlLikeCount.setText(userInfo.getI());
-        ImageView homeGirlLikeIcon = parent.findViewById(R.id_2.homeGirlLikeIcon);
+        ImageView homeGirlLikeIcon = parent.findViewById(R.id.homeGirlLikeIcon);
         if (userInfo.getJ() != 0) {
             homeGirlLikeIcon.setBackgroundResource(R.mipmap.find_like);
             // 复用的视图不能保留其他用户的关注点击
@@ -276,7 +276,7 @@ public class FindGirlAdapter2 extends RecyclerView.Adapter<FindGirlAdapter2.VH> 
     private void updateAge(LinearLayout parent, OnlineUserInfo userInfo, int position) {
         // The age gets the suffix directly, so 22 becomes "22岁".
         String age = userInfo.getE() + "岁";
-        TextView homeGirlAge = parent.findViewById(R.id_2.homeGirlAge);
+        TextView homeGirlAge = parent.findViewById(R.id.homeGirlAge);
         homeGirlAge.setText(age);
     }
 
@@ -309,7 +309,7 @@ public class FindGirlAdapter2 extends RecyclerView.Adapter<FindGirlAdapter2.VH> 
             loveText = "/" + love;
         }
         String age = userInfo.getE() + "岁" + loveText;
-        TextView homeGirlAge = parent.findViewById(R.id_2.homeGirlAge);
+        TextView homeGirlAge = parent.findViewById(R.id.homeGirlAge);
         homeGirlAge.setText(age);
         CornerViewUtil.setRadius(homeGirlAge, bgColor, bgColor, 1, 48);
     }
@@ -592,9 +592,9 @@ public class FindGirlAdapter2 extends RecyclerView.Adapter<FindGirlAdapter2.VH> 
 
         public VH(@NonNull View itemView) {
             super(itemView);
-            itemParent = itemView.findViewById(R.id_2.homeGirlParent);
-            itemParentLeft = itemView.findViewById(R.id_2.homeGirlParentLeft);
-            itemParentRight = itemView.findViewById(R.id_2.homeGirlParentRight);
+            itemParent = itemView.findViewById(R.id.homeGirlParent);
+            itemParentLeft = itemView.findViewById(R.id.homeGirlParentLeft);
+            itemParentRight = itemView.findViewById(R.id.homeGirlParentRight);
         }
     }
 

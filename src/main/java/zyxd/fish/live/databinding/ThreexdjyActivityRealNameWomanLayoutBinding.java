@@ -241,7 +241,7 @@ public final class ThreexdjyActivityRealNameWomanLayoutBinding implements ViewBi
         // The checks run in this fixed order. If several views are missing, only the first in this
         // order is reported, and the later ones surface one at a time as each is restored.
         missingId: {
-            id = R.id_2.cardEmblemUploadArea;
+            id = R.id.cardEmblemUploadArea;
             // The declared type of the local sets what findChildViewById returns. A view that has
             // this id but a different class fails here with ClassCastException rather than giving
             // null.
@@ -250,176 +250,176 @@ public final class ThreexdjyActivityRealNameWomanLayoutBinding implements ViewBi
                 break missingId;
             }
 
-            id = R.id_2.cardError;
+            id = R.id.cardError;
             TextView cardError = ViewBindings.findChildViewById(rootView, id);
             if (cardError == null) {
                 break missingId;
             }
 
-            id = R.id_2.cardExample1;
+            id = R.id.cardExample1;
             LinearLayout cardExample1 = ViewBindings.findChildViewById(rootView, id);
             if (cardExample1 == null) {
                 break missingId;
             }
 
-            id = R.id_2.cardExample2;
+            id = R.id.cardExample2;
             LinearLayout cardExample2 = ViewBindings.findChildViewById(rootView, id);
             if (cardExample2 == null) {
                 break missingId;
             }
 
-            id = R.id_2.cardExample3;
+            id = R.id.cardExample3;
             LinearLayout cardExample3 = ViewBindings.findChildViewById(rootView, id);
             if (cardExample3 == null) {
                 break missingId;
             }
 
-            id = R.id_2.cardExample4;
+            id = R.id.cardExample4;
             LinearLayout cardExample4 = ViewBindings.findChildViewById(rootView, id);
             if (cardExample4 == null) {
                 break missingId;
             }
 
-            id = R.id_2.cardExampleTitle;
+            id = R.id.cardExampleTitle;
             TextView cardExampleTitle = ViewBindings.findChildViewById(rootView, id);
             if (cardExampleTitle == null) {
                 break missingId;
             }
 
-            id = R.id_2.cardLl;
+            id = R.id.cardLl;
             RoundConstraintLayout cardLl = ViewBindings.findChildViewById(rootView, id);
             if (cardLl == null) {
                 break missingId;
             }
 
-            id = R.id_2.cardNumberInput;
+            id = R.id.cardNumberInput;
             EditText cardNumberInput = ViewBindings.findChildViewById(rootView, id);
             if (cardNumberInput == null) {
                 break missingId;
             }
 
-            id = R.id_2.cardPortraitUploadArea;
+            id = R.id.cardPortraitUploadArea;
             LinearLayout cardPortraitUploadArea = ViewBindings.findChildViewById(rootView, id);
             if (cardPortraitUploadArea == null) {
                 break missingId;
             }
 
-            id = R.id_2.cardUploadTitle;
+            id = R.id.cardUploadTitle;
             TextView cardUploadTitle = ViewBindings.findChildViewById(rootView, id);
             if (cardUploadTitle == null) {
                 break missingId;
             }
 
-            id = R.id_2.realCustomer;
+            id = R.id.realCustomer;
             TextView realCustomer = ViewBindings.findChildViewById(rootView, id);
             if (realCustomer == null) {
                 break missingId;
             }
 
-            id = R.id_2.realFaceAgreeText;
+            id = R.id.realFaceAgreeText;
             TextView realFaceAgreeText = ViewBindings.findChildViewById(rootView, id);
             if (realFaceAgreeText == null) {
                 break missingId;
             }
 
-            id = R.id_2.realNameAgreeCheckIcon;
+            id = R.id.realNameAgreeCheckIcon;
             ImageView realNameAgreeCheckIcon = ViewBindings.findChildViewById(rootView, id);
             if (realNameAgreeCheckIcon == null) {
                 break missingId;
             }
 
-            id = R.id_2.realNameAgreeLayout;
+            id = R.id.realNameAgreeLayout;
             LinearLayout realNameAgreeLayout = ViewBindings.findChildViewById(rootView, id);
             if (realNameAgreeLayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.realNameAgreeText;
+            id = R.id.realNameAgreeText;
             TextView realNameAgreeText = ViewBindings.findChildViewById(rootView, id);
             if (realNameAgreeText == null) {
                 break missingId;
             }
 
-            id = R.id_2.realNameApprove;
+            id = R.id.realNameApprove;
             TextView realNameApprove = ViewBindings.findChildViewById(rootView, id);
             if (realNameApprove == null) {
                 break missingId;
             }
 
-            id = R.id_2.realNameApproveIcon;
+            id = R.id.realNameApproveIcon;
             ImageView realNameApproveIcon = ViewBindings.findChildViewById(rootView, id);
             if (realNameApproveIcon == null) {
                 break missingId;
             }
 
-            id = R.id_2.realNameBg;
+            id = R.id.realNameBg;
             ImageView realNameBg = ViewBindings.findChildViewById(rootView, id);
             if (realNameBg == null) {
                 break missingId;
             }
 
-            id = R.id_2.realNameCardTv;
+            id = R.id.realNameCardTv;
             TextView realNameCardTv = ViewBindings.findChildViewById(rootView, id);
             if (realNameCardTv == null) {
                 break missingId;
             }
 
-            id = R.id_2.realNameIKnow;
+            id = R.id.realNameIKnow;
             TextView realNameIKnow = ViewBindings.findChildViewById(rootView, id);
             if (realNameIKnow == null) {
                 break missingId;
             }
 
-            id = R.id_2.realNameInfoLl;
+            id = R.id.realNameInfoLl;
             LinearLayout realNameInfoLl = ViewBindings.findChildViewById(rootView, id);
             if (realNameInfoLl == null) {
                 break missingId;
             }
 
-            id = R.id_2.realNameInput;
+            id = R.id.realNameInput;
             EditText realNameInput = ViewBindings.findChildViewById(rootView, id);
             if (realNameInput == null) {
                 break missingId;
             }
 
-            id = R.id_2.realNameLayout;
+            id = R.id.realNameLayout;
             RoundConstraintLayout realNameLayout = ViewBindings.findChildViewById(rootView, id);
             if (realNameLayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.realNameLine;
+            id = R.id.realNameLine;
             // Declared as plain View, so any view class under this id is accepted.
             View realNameLine = ViewBindings.findChildViewById(rootView, id);
             if (realNameLine == null) {
                 break missingId;
             }
 
-            id = R.id_2.realNameNext;
+            id = R.id.realNameNext;
             TextView realNameNext = ViewBindings.findChildViewById(rootView, id);
             if (realNameNext == null) {
                 break missingId;
             }
 
-            id = R.id_2.realNameOptionLayout;
+            id = R.id.realNameOptionLayout;
             LinearLayout realNameOptionLayout = ViewBindings.findChildViewById(rootView, id);
             if (realNameOptionLayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.realNameResultLl;
+            id = R.id.realNameResultLl;
             LinearLayout realNameResultLl = ViewBindings.findChildViewById(rootView, id);
             if (realNameResultLl == null) {
                 break missingId;
             }
 
-            id = R.id_2.realNameSubmit;
+            id = R.id.realNameSubmit;
             TextView realNameSubmit = ViewBindings.findChildViewById(rootView, id);
             if (realNameSubmit == null) {
                 break missingId;
             }
 
-            id = R.id_2.realNameTipTv;
+            id = R.id.realNameTipTv;
             // RoundTextView is required here, so a plain TextView under this id would fail the
             // type check.
             RoundTextView realNameTipTv = ViewBindings.findChildViewById(rootView, id);
@@ -427,37 +427,37 @@ public final class ThreexdjyActivityRealNameWomanLayoutBinding implements ViewBi
                 break missingId;
             }
 
-            id = R.id_2.realNameTitle;
+            id = R.id.realNameTitle;
             ImageView realNameTitle = ViewBindings.findChildViewById(rootView, id);
             if (realNameTitle == null) {
                 break missingId;
             }
 
-            id = R.id_2.realNameTv;
+            id = R.id.realNameTv;
             TextView realNameTv = ViewBindings.findChildViewById(rootView, id);
             if (realNameTv == null) {
                 break missingId;
             }
 
-            id = R.id_2.realNameUploadCardNationEmb;
+            id = R.id.realNameUploadCardNationEmb;
             ImageView realNameUploadCardNationEmb = ViewBindings.findChildViewById(rootView, id);
             if (realNameUploadCardNationEmb == null) {
                 break missingId;
             }
 
-            id = R.id_2.realNameUploadCardPerson;
+            id = R.id.realNameUploadCardPerson;
             ImageView realNameUploadCardPerson = ViewBindings.findChildViewById(rootView, id);
             if (realNameUploadCardPerson == null) {
                 break missingId;
             }
 
-            id = R.id_2.realPhotoAgreeText;
+            id = R.id.realPhotoAgreeText;
             TextView realPhotoAgreeText = ViewBindings.findChildViewById(rootView, id);
             if (realPhotoAgreeText == null) {
                 break missingId;
             }
 
-            id = R.id_2.titleBar;
+            id = R.id.titleBar;
             CommonTitleBarView titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;

@@ -127,49 +127,49 @@ public final class ThreexdjyActivitySpeedDatingBinding implements ViewBinding {
         int id;
         // Lookups stop at the first missing view in this order.
         missingId: {
-            id = R.id_2.ivSpeedDatingBg;
+            id = R.id.ivSpeedDatingBg;
             ImageViewBottomCrop ivSpeedDatingBg = ViewBindings.findChildViewById(rootView, id);
             if (ivSpeedDatingBg == null) {
                 break missingId;
             }
 
-            id = R.id_2.llSpeedDatingBoyVideo;
+            id = R.id.llSpeedDatingBoyVideo;
             LinearLayout llSpeedDatingBoyVideo = ViewBindings.findChildViewById(rootView, id);
             if (llSpeedDatingBoyVideo == null) {
                 break missingId;
             }
 
-            id = R.id_2.llSpeedDatingBoyVideoPrice;
+            id = R.id.llSpeedDatingBoyVideoPrice;
             TextView llSpeedDatingBoyVideoPrice = ViewBindings.findChildViewById(rootView, id);
             if (llSpeedDatingBoyVideoPrice == null) {
                 break missingId;
             }
 
-            id = R.id_2.llSpeedDatingGirlParent;
+            id = R.id.llSpeedDatingGirlParent;
             LinearLayout llSpeedDatingGirlParent = ViewBindings.findChildViewById(rootView, id);
             if (llSpeedDatingGirlParent == null) {
                 break missingId;
             }
 
-            id = R.id_2.llSpeedDatingGirlPrice;
+            id = R.id.llSpeedDatingGirlPrice;
             TextView llSpeedDatingGirlPrice = ViewBindings.findChildViewById(rootView, id);
             if (llSpeedDatingGirlPrice == null) {
                 break missingId;
             }
 
-            id = R.id_2.titleBar;
+            id = R.id.titleBar;
             CommonTitleBarView titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvSpeedDatingHeart;
+            id = R.id.tvSpeedDatingHeart;
             TextView tvSpeedDatingHeart = ViewBindings.findChildViewById(rootView, id);
             if (tvSpeedDatingHeart == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvSpeedDatingHeartAnimation;
+            id = R.id.tvSpeedDatingHeartAnimation;
             // Both animation views must be SVGAImageView instances. A different class under either
             // id fails with ClassCastException at lookup.
             SVGAImageView tvSpeedDatingHeartAnimation = ViewBindings.findChildViewById(rootView, id);
@@ -177,31 +177,31 @@ public final class ThreexdjyActivitySpeedDatingBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.tvSpeedDatingHeartParent;
+            id = R.id.tvSpeedDatingHeartParent;
             FrameLayout tvSpeedDatingHeartParent = ViewBindings.findChildViewById(rootView, id);
             if (tvSpeedDatingHeartParent == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvSpeedDatingRule;
+            id = R.id.tvSpeedDatingRule;
             RoundTextView tvSpeedDatingRule = ViewBindings.findChildViewById(rootView, id);
             if (tvSpeedDatingRule == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvSpeedDatingVideo;
+            id = R.id.tvSpeedDatingVideo;
             TextView tvSpeedDatingVideo = ViewBindings.findChildViewById(rootView, id);
             if (tvSpeedDatingVideo == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvSpeedDatingVideoAnimation;
+            id = R.id.tvSpeedDatingVideoAnimation;
             SVGAImageView tvSpeedDatingVideoAnimation = ViewBindings.findChildViewById(rootView, id);
             if (tvSpeedDatingVideoAnimation == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvSpeedDatingVideoParent;
+            id = R.id.tvSpeedDatingVideoParent;
             FrameLayout tvSpeedDatingVideoParent = ViewBindings.findChildViewById(rootView, id);
             if (tvSpeedDatingVideoParent == null) {
                 break missingId;

@@ -128,22 +128,22 @@ public abstract class SiftDialogManager {
             inflate = context.getLayoutInflater().inflate(R.layout.threexdjy_dialog_sift_view, null);
         }
 
-        View siftParent = inflate.findViewById(R.id_2.siftParent);
+        View siftParent = inflate.findViewById(R.id.siftParent);
         // Consumes every touch so taps on the overlay never reach the screen underneath.
         siftParent.setOnTouchListener((v, event) -> true);
 
-        TextView siftCheckPoint = inflate.findViewById(R.id_2.siftCheckState);
+        TextView siftCheckPoint = inflate.findViewById(R.id.siftCheckState);
         if (isCheckbox) {
             siftCheckPoint.setVisibility(View.VISIBLE);
         } else {
             siftCheckPoint.setVisibility(View.GONE);
         }
 
-        LinearLayout contentParent = inflate.findViewById(R.id_2.siftContentParent);
+        LinearLayout contentParent = inflate.findViewById(R.id.siftContentParent);
         loadContent(context, contentParent);
 
         final View[] finalInflate = {inflate};
-        RelativeLayout close = inflate.findViewById(R.id_2.siftClose);
+        RelativeLayout close = inflate.findViewById(R.id.siftClose);
         close.setOnClickListener(v -> {
             AppUiType currentType = InitConfig.UI_TYPE;
             if (currentType == AppUiType.UI11 || currentType == AppUiType.UI5) {
@@ -154,7 +154,7 @@ public abstract class SiftDialogManager {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
-        TextView confirm = inflate.findViewById(R.id_2.siftConfirm);
+        TextView confirm = inflate.findViewById(R.id.siftConfirm);
         confirm.setOnClickListener(v -> {
             AppUiType currentType = InitConfig.UI_TYPE;
             if (currentType == AppUiType.UI11 || currentType == AppUiType.UI5) {
@@ -174,9 +174,9 @@ public abstract class SiftDialogManager {
             dialog[0].show();
         } else {
             context.addContentView(inflate, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
-            FrameLayout siftContentBg = inflate.findViewById(R.id_2.siftContentBg);
+            FrameLayout siftContentBg = inflate.findViewById(R.id.siftContentBg);
 
-            ScrollView sScroll = inflate.findViewById(R.id_2.siftScroll);
+            ScrollView sScroll = inflate.findViewById(R.id.siftScroll);
             // Caps the scroll area at half the screen height, e.g. a 2400 px screen gives 1200 px
             // even if the content is 1500 px.
             if (halfHeight > 0 && height > halfHeight) {
@@ -286,19 +286,19 @@ public abstract class SiftDialogManager {
                     view = View.inflate(context, R.layout.threexdjy_tag_view_two, null);
                 }
 
-                LinearLayout item1Parent = view.findViewById(R.id_2.siftItemParent1);
+                LinearLayout item1Parent = view.findViewById(R.id.siftItemParent1);
                 loadItemView(context, contentParent, item1Parent, i, cloneInfoList);
 
                 if (i + 1 < size) {
-                    LinearLayout item2Parent = view.findViewById(R.id_2.siftItemParent2);
+                    LinearLayout item2Parent = view.findViewById(R.id.siftItemParent2);
                     loadItemView(context, contentParent, item2Parent, i + 1, cloneInfoList);
                 }
                 if (i + 2 < size) {
-                    LinearLayout item3Parent = view.findViewById(R.id_2.siftItemParent3);
+                    LinearLayout item3Parent = view.findViewById(R.id.siftItemParent3);
                     loadItemView(context, contentParent, item3Parent, i + 2, cloneInfoList);
                 }
                 if (i + 3 < size) {
-                    LinearLayout item4Parent = view.findViewById(R.id_2.siftItemParent4);
+                    LinearLayout item4Parent = view.findViewById(R.id.siftItemParent4);
                     loadItemView(context, contentParent, item4Parent, i + 3, cloneInfoList);
                 }
                 contentParent.addView(view);
@@ -309,9 +309,9 @@ public abstract class SiftDialogManager {
     private static void loadItemView(Activity context, LinearLayout contentParent, LinearLayout parentView,
                                      int pos, List cloneInfoList) {
         parentView.setVisibility(View.VISIBLE);
-        View itemContentBg = parentView.findViewById(R.id_2.siftContentBg);
-        View itemUnCheckBg = parentView.findViewById(R.id_2.siftContentUnCheckBg);
-        TextView itemContent = parentView.findViewById(R.id_2.siftContent);
+        View itemContentBg = parentView.findViewById(R.id.siftContentBg);
+        View itemUnCheckBg = parentView.findViewById(R.id.siftContentUnCheckBg);
+        TextView itemContent = parentView.findViewById(R.id.siftContent);
 
         itemContent.setText(((SiftInfo) cloneInfoList.get(pos)).getB());
 

@@ -277,7 +277,7 @@ public class LoginEvent {
             checkPermission(activity);
             // The layout must contain loginAgreeSelect. If findViewById returns null, the flag is
             // still saved, but setting the icon throws NullPointerException.
-            updateAgreementView((ImageView) activity.findViewById(R.id_2.loginAgreeSelect), true);
+            updateAgreementView((ImageView) activity.findViewById(R.id.loginAgreeSelect), true);
             return;
         }
         final AgreementDialog dialog = new AgreementDialog(activity);
@@ -287,7 +287,7 @@ public class LoginEvent {
                 checkPermission(activity);
                 CacheData.INSTANCE.setAgree(true);
                 if (InitConfig.autoCheckAgree()) {
-                    updateAgreementView((ImageView) activity.findViewById(R.id_2.loginAgreeSelect), true);
+                    updateAgreementView((ImageView) activity.findViewById(R.id.loginAgreeSelect), true);
                 }
                 dialog.dismiss();
             } else {

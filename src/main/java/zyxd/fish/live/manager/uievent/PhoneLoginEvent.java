@@ -230,9 +230,9 @@ public class PhoneLoginEvent {
      * result. There is no server-init check here, unlike the get-code button.
      */
     public static void initUi3Login(Activity activity) {
-        TextView loginBt = activity.findViewById(R.id_2.phoneLoginBt);
+        TextView loginBt = activity.findViewById(R.id.phoneLoginBt);
         loginBt.setOnClickListener(v -> {
-            EditText inputView = activity.findViewById(R.id_2.phoneLoginInput);
+            EditText inputView = activity.findViewById(R.id.phoneLoginInput);
             String phone = AppUtil.getEditText(inputView);
             if (!checkPhoneOk(activity, phone)) {
                 return;

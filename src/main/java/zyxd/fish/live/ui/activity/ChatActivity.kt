@@ -260,7 +260,7 @@ class ChatActivity : BaseActivity(), ChatContract.View, HelloContract.View, Vide
         override fun onUserIconClick(view: View?, i: Int, messageInfo: MessageInfo?) {
             Log.i("Chat点击", "view = " + view?.id)
             when (view?.id) {
-                R.id_2.left_user_icon_view -> {
+                R.id.left_user_icon_view -> {
                     Log.i("Chat点击", "左")
                     if ((!TextUtils.isEmpty(otherId))) {
                         MFGT.gotoUserInfoActivity(this@ChatActivity, AppUtil.toLong(otherId))
@@ -269,7 +269,7 @@ class ChatActivity : BaseActivity(), ChatContract.View, HelloContract.View, Vide
                         finish()
                     }
                 }
-                R.id_2.right_user_icon_view -> {
+                R.id.right_user_icon_view -> {
                     Log.i("Chat点击", "右")
 
                     MFGT.gotoUserInfoActivity(this@ChatActivity, CacheData.mUserId)

@@ -106,7 +106,7 @@ public class DynamicPersonPage extends BaseActivity implements ZanCallback, Home
         if (recyclerView != null) {
             return;
         }
-        recyclerView = findViewById(com.syvadex.hl.R.id_2.dynamicPersonaRecycler);
+        recyclerView = findViewById(com.syvadex.hl.R.id.dynamicPersonaRecycler);
         recyclerView.setNestedScrollingEnabled(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(ZyBaseAgent.getActivity(), RecyclerView.VERTICAL, false);// 最后一个参数表示是否反转
         recyclerView.setLayoutManager(layoutManager);
@@ -122,7 +122,7 @@ public class DynamicPersonPage extends BaseActivity implements ZanCallback, Home
         }
         RefreshFooter refreshFooter = new RefreshFooter(this);
         refreshFooter.setNoMore(false);
-        refreshLayout = findViewById(com.syvadex.hl.R.id_2.dynamicPersonaRefresh);
+        refreshLayout = findViewById(com.syvadex.hl.R.id.dynamicPersonaRefresh);
         // Pull-to-refresh goes back to page 1, and initDynamic clears the list when page 1 comes
         // back. The header closes after 1s whatever the response.
         refreshLayout.setOnRefreshListener(refreshLayout -> {
@@ -185,7 +185,7 @@ public class DynamicPersonPage extends BaseActivity implements ZanCallback, Home
         if (dynamicList.size() == 0) {
             if (dataList.size() == 0) {
                 //当前用户无动态
-                View findViewById = findViewById(R.id_2.dynamicPersonaBg);
+                View findViewById = findViewById(R.id.dynamicPersonaBg);
                 findViewById.setVisibility(View.VISIBLE);
             }
             return;
@@ -248,7 +248,7 @@ public class DynamicPersonPage extends BaseActivity implements ZanCallback, Home
                                 LogUtil.d("视频状态 当前视图等于1 nuLL" + pos);
                                 continue;
                             }
-                            FixedTextureVideoView findViewById = layoutParent.findViewById(R.id_2.dynamicPersonVideoIv);
+                            FixedTextureVideoView findViewById = layoutParent.findViewById(R.id.dynamicPersonVideoIv);
                             childView = findViewById;
                             if (childView != null) {
                                 checkFlag = true;
@@ -359,7 +359,7 @@ public class DynamicPersonPage extends BaseActivity implements ZanCallback, Home
         closeVideo();
         isPlayVideo = true;
         // 开始执行视频操作
-        FrameLayout videoBgContainer = bg.findViewById(R.id_2.dynamicPersonVideoBgContainer);
+        FrameLayout videoBgContainer = bg.findViewById(R.id.dynamicPersonVideoBgContainer);
         if (videoBgContainer != null) {
             videoBgContainerRef = new WeakReference<>(videoBgContainer);
         }

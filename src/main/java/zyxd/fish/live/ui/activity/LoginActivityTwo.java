@@ -64,20 +64,20 @@ public class LoginActivityTwo extends MyBaseActivity {
     private void initView() {
         //微信登录
         LoginEvent.initLoginBt(this,
-                findViewById(R.id_2.loginByWxNormal),
-                findViewById(R.id_2.loginByWxPress),
+                findViewById(R.id.loginByWxNormal),
+                findViewById(R.id.loginByWxPress),
                 1);
         //手机号登录
         LoginEvent.initLoginBt(this,
-                findViewById(R.id_2.loginByPhoneNormal),
-                findViewById(R.id_2.loginByPhonePress),
+                findViewById(R.id.loginByPhoneNormal),
+                findViewById(R.id.loginByPhonePress),
                 2);
 
-        LoginEvent.initAgreementView((LinearLayout) findViewById(R.id_2.loginAgreeParent), (ImageView) findViewById(R.id_2.loginAgreeSelect));
+        LoginEvent.initAgreementView((LinearLayout) findViewById(R.id.loginAgreeParent), (ImageView) findViewById(R.id.loginAgreeSelect));
 
         // 1 selects the privacy link and 2 the user agreement.
-        LoginEvent.setAgreementListener(this, findViewById(R.id_2.loginUserPrivate), 1);
-        LoginEvent.setAgreementListener(this, findViewById(R.id_2.loginUserAgreement), 2);
+        LoginEvent.setAgreementListener(this, findViewById(R.id.loginUserPrivate), 1);
+        LoginEvent.setAgreementListener(this, findViewById(R.id.loginUserAgreement), 2);
     }
 
     @Override
@@ -86,11 +86,11 @@ public class LoginActivityTwo extends MyBaseActivity {
         HeartAppManager.recycleRes();
 
         // The background is set again on every resume because onDestroy clears it.
-        ImageView bg = findViewById(R.id_2.login_img_bg);
+        ImageView bg = findViewById(R.id.login_img_bg);
         bg.setBackgroundResource(R.mipmap.login_bg2);
 
         // Started here and stopped in onPause so the background scroll runs only while visible.
-        LoginBgScroll.start((ScrollView) findViewById(R.id_2.scroll_layout));
+        LoginBgScroll.start((ScrollView) findViewById(R.id.scroll_layout));
     }
 
     @Override
@@ -102,7 +102,7 @@ public class LoginActivityTwo extends MyBaseActivity {
     private void resetBg() {
         // Runs 1s after destroy. The null check covers a view that can no longer be found.
         ZyBaseAgent.HANDLER.postDelayed(() -> {
-            ImageView bg = findViewById(R.id_2.login_img_bg);
+            ImageView bg = findViewById(R.id.login_img_bg);
             if (null != bg) {
                 LogUtil.d("回收背景图资源");
                 bg.setBackground(null);

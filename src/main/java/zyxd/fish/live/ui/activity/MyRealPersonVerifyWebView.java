@@ -110,7 +110,7 @@ public class MyRealPersonVerifyWebView extends MyBaseActivity {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.height = titleBarH;
         topView.setLayoutParams(layoutParams);
-        titleTv = (TextView) topView.findViewById(com.syvadex.hl.R.id_2.topViewTitle);
+        titleTv = (TextView) topView.findViewById(com.syvadex.hl.R.id.topViewTitle);
         if (titleTv != null) {
             titleTv.setText("实名认证");
         }
@@ -119,7 +119,7 @@ public class MyRealPersonVerifyWebView extends MyBaseActivity {
         RelativeLayout.LayoutParams webViewLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         baseLayout.addView(webView, webViewLayoutParams);
 
-        RelativeLayout backRl = (RelativeLayout) topView.findViewById(com.syvadex.hl.R.id_2.topViewBack);
+        RelativeLayout backRl = (RelativeLayout) topView.findViewById(com.syvadex.hl.R.id.topViewBack);
         backRl.setOnClickListener(view -> back());
 
         // Added on top of the base layout from setContentView rather than replacing it.

@@ -70,7 +70,7 @@ class MyVerifyPage : BaseActivity(), LoginContract.View, RegisterContract.View, 
         // Cleared on every entry. Only the logged-out exit in doBack sets it back to true.
         Cache.getInstance(this).save("outLoginPage", false)
         mPresenter.attachView(this)
-        findViewById<LinearLayout>(R.id_2.myVerifyContainer).addView(contentView)
+        findViewById<LinearLayout>(R.id.myVerifyContainer).addView(contentView)
         contentView.setCallback(object : BaseView.Callback {
             override fun onCallback(tag: Int) {
                 doEvent(tag)
@@ -78,9 +78,9 @@ class MyVerifyPage : BaseActivity(), LoginContract.View, RegisterContract.View, 
         })
         // The separator row is shown only to logged-in users.
         if (CacheData.isLogin) {
-            findViewById<RelativeLayout>(R.id_2.myVerifyLine).visibility = View.VISIBLE
+            findViewById<RelativeLayout>(R.id.myVerifyLine).visibility = View.VISIBLE
         } else {
-            findViewById<RelativeLayout>(R.id_2.myVerifyLine).visibility = View.GONE
+            findViewById<RelativeLayout>(R.id.myVerifyLine).visibility = View.GONE
         }
         initBackView()
     }

@@ -26,12 +26,12 @@ public class PhoneLoginActivity extends MyBaseActivity {
         AppUtils.setTransBg(this);
         initLayout();
         PhoneLoginEvent.init();
-        EditText phoneInput = (EditText) findViewById(R.id_2.loginPhoneInput);
-        EditText codeInput = findViewById(R.id_2.loginPhoneCodeInput);
-        ImageView clear = findViewById(com.syvadex.hl.R.id_2.loginPhoneClear);
-        TextView send = findViewById(R.id_2.loginPhoneSendCodeBt);
-        View commitBg = findViewById(R.id_2.loginPhoneCommitBg);
-        TextView commit = findViewById(R.id_2.loginPhoneCommitText);
+        EditText phoneInput = (EditText) findViewById(R.id.loginPhoneInput);
+        EditText codeInput = findViewById(R.id.loginPhoneCodeInput);
+        ImageView clear = findViewById(com.syvadex.hl.R.id.loginPhoneClear);
+        TextView send = findViewById(R.id.loginPhoneSendCodeBt);
+        View commitBg = findViewById(R.id.loginPhoneCommitBg);
+        TextView commit = findViewById(R.id.loginPhoneCommitText);
 
 
         initTopView();
@@ -63,7 +63,7 @@ public class PhoneLoginActivity extends MyBaseActivity {
             // Any difference from the baseline scrolls to the bottom: a baseline of 2000 that
             // drops to 1200 when the keyboard opens scrolls, and a return to 2000 does not.
             if (mWindowHeight != screenHeight) {
-                ScrollView sv = findViewById(R.id_2.phoneLoginScroll);
+                ScrollView sv = findViewById(R.id.phoneLoginScroll);
                 sv.fullScroll(ScrollView.FOCUS_DOWN);
             }
         }
@@ -72,7 +72,7 @@ public class PhoneLoginActivity extends MyBaseActivity {
 
     private void initTopView() {
         AppUtils.setTransBg(this);
-        LinearLayout statuesBarView = findViewById(R.id_2.topStatuesBar);
+        LinearLayout statuesBarView = findViewById(R.id.topStatuesBar);
         LinearLayout.LayoutParams statuesBarParams = (LinearLayout.LayoutParams) statuesBarView.getLayoutParams();
         // With a transparent background the spacer is sized to the status bar so the content
         // starts below it.

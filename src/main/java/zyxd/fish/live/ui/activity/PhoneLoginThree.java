@@ -27,12 +27,12 @@ public class PhoneLoginThree extends MyBaseActivity {
 
         initTopView();
 
-        EditText phoneInput = (EditText) findViewById(R.id_2.loginPhoneInput);
-        EditText codeInput = findViewById(R.id_2.loginPhoneCodeInput);
-        ImageView clear = findViewById(com.syvadex.hl.R.id_2.loginPhoneClear);
-        TextView send = findViewById(R.id_2.loginPhoneSendCodeBt);
-        View commitBg = findViewById(R.id_2.loginPhoneCommitBg);
-        TextView commit = findViewById(R.id_2.loginPhoneCommitText);
+        EditText phoneInput = (EditText) findViewById(R.id.loginPhoneInput);
+        EditText codeInput = findViewById(R.id.loginPhoneCodeInput);
+        ImageView clear = findViewById(com.syvadex.hl.R.id.loginPhoneClear);
+        TextView send = findViewById(R.id.loginPhoneSendCodeBt);
+        View commitBg = findViewById(R.id.loginPhoneCommitBg);
+        TextView commit = findViewById(R.id.loginPhoneCommitText);
 
         // The phone and code inputs share the clear, send and commit views, so both listeners
         // update the same buttons.
@@ -48,7 +48,7 @@ public class PhoneLoginThree extends MyBaseActivity {
 
     private void initTopView() {
         AppUtils.setTransBg(this);
-        LinearLayout statuesBarView = findViewById(R.id_2.topStatuesBar);
+        LinearLayout statuesBarView = findViewById(R.id.topStatuesBar);
         LinearLayout.LayoutParams statuesBarParams = (LinearLayout.LayoutParams) statuesBarView.getLayoutParams();
         // With a transparent background the spacer is sized to the status bar so the content
         // starts below it.

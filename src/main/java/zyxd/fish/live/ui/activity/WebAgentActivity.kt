@@ -65,14 +65,14 @@ class WebAgentActivity : BaseActivity() {
             }
         }
         // Together with overview mode, this scales the page to fit the screen width.
-        findViewById<WebView>(R.id_2.web_view).settings.useWideViewPort = true
-        findViewById<WebView>(R.id_2.web_view).settings.loadWithOverviewMode = true
-        findViewById<WebView>(R.id_2.web_view).settings.javaScriptCanOpenWindowsAutomatically = true
+        findViewById<WebView>(R.id.web_view).settings.useWideViewPort = true
+        findViewById<WebView>(R.id.web_view).settings.loadWithOverviewMode = true
+        findViewById<WebView>(R.id.web_view).settings.javaScriptCanOpenWindowsAutomatically = true
         // Applies only to pages that do not declare their own charset.
-        findViewById<WebView>(R.id_2.web_view).settings.defaultTextEncodingName = "gbk"
+        findViewById<WebView>(R.id.web_view).settings.defaultTextEncodingName = "gbk"
         initBackView(webType)
         LogUtil.d("web加载的链接:" + webUrl)
-        findViewById<WebView>(R.id_2.web_view).loadUrl(webUrl)
+        findViewById<WebView>(R.id.web_view).loadUrl(webUrl)
     }
 
     private fun initBackView(title: String) {

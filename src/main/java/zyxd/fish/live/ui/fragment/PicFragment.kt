@@ -89,7 +89,7 @@ class PicFragment : BaseFragment(), UploadListener, PicContract.View {
 
         mAdapter.setOnItemChildClickListener { _, view, i ->
             when (view.id) {
-                R.id_2.iv_image -> {
+                R.id.iv_image -> {
                     //查看大图
                     var pos = i
                     // When viewing your own profile, slot 0 holds the empty add tile, so the photo
@@ -119,7 +119,7 @@ class PicFragment : BaseFragment(), UploadListener, PicContract.View {
                             .imageEngine(GlideEngine.createGlideEngine())
                             .openExternalPreview(pos, list)
                 }
-                R.id_2.layout_add -> {
+                R.id.layout_add -> {
                     //图片上传
                     PermissionXUtil.check(activity, object : OnRequestCallback {
                         override fun requestSuccess() {
