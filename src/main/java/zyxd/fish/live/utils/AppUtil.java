@@ -22,7 +22,9 @@ import com.callenia.baselibrary.utils.ZyBaseAgent;
 import zyxd.fish.live.R;
 import zyxd.fish.live.callback.EventCallback;
 import zyxd.fish.live.callback.EventType;
+import zyxd.fish.live.callback.MsgCallback;
 import zyxd.fish.live.data.CacheData;
+import zyxd.fish.live.ui.view.FixedTextureVideoView;
 
 public class AppUtil {
     /**
@@ -171,6 +173,25 @@ public class AppUtil {
         int area = AppUtils.getHeightPx(view.getContext()) - AppUtils.dip2px(54)
                 - AppUtils.getStatusBarHeight(ZyBaseAgent.getActivity()) - AppUtils.dip2px(56);
         return area - view.getHeight() / 2;
+    }
+
+    /**
+     * Plays url in the view, heightPx high; started gets 1 once the first frame can show.
+     */
+    public static void playVideo(FixedTextureVideoView videoView, int heightPx, String url, MsgCallback started, long userId) {
+        if (videoView == null || TextUtils.isEmpty(url)) {
+            return;
+        }
+        LogUtil.d("视频状态：播放 " + userId + " " + url);
+        videoView.setFixedSize(videoView.getWidth(), heightPx);
+        videoView.setVideoPath(getUrlPath(videoView.getContext(), url));
+        videoView.setOnPreparedListener(mp -> {
+            mp.setLooping(true);
+            videoView.start();
+            if (started != null) {
+                started.onUpdate(1);
+            }
+        });
     }
 
     /**
