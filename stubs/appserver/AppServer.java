@@ -1,6 +1,7 @@
 package appserver;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -11,8 +12,12 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.Clock;
+import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
@@ -30,9 +35,11 @@ public class AppServer {
     /** The caller: its token's user, or 0 when the token is unknown. */
     public static class Session {
         public final long userId;
+        public final String token;
 
-        Session(long userId) {
+        Session(long userId, String token) {
             this.userId = userId;
+            this.token = token;
         }
     }
 
@@ -45,14 +52,28 @@ public class AppServer {
         }
     }
 
+    /** Refusal codes: a request the server turns down, and a call without a valid login. */
+    public static final int FAIL = 1;
+    public static final int NOT_LOGGED_IN = 401;
+
     private final Gson gson = new Gson();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final HttpServer http;
+    /** The server's time; tests may replace it to move to another day. */
+    public volatile Clock clock = Clock.systemDefaultZone();
+    public final Configs configs = new Configs(this);
     public final Accounts accounts = new Accounts(this);
+    public final HomeLists homeLists = new HomeLists(this);
+    public final Greetings greetings = new Greetings(this);
+    public final Tasks tasks = new Tasks(this);
+    public final Moments moments = new Moments(this);
+    public final Payments payments = new Payments(this);
+    public final Files files;
 
     private AppServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
+        files = new Files(this, http);
         http.setExecutor(Executors.newFixedThreadPool(4));
     }
 
@@ -79,6 +100,58 @@ public class AppServer {
         endpoints.put(path, endpoint);
     }
 
+    long now() {
+        return clock.millis();
+    }
+
+    LocalDate today() {
+        return LocalDate.now(clock);
+    }
+
+    /** The caller's account; refuses a call without a valid login. */
+    Account me(Session session) throws Refusal {
+        Account account = accounts.byId(session.userId);
+        if (account == null) throw new Refusal(NOT_LOGGED_IN, "登录已失效，请重新登录");
+        return account;
+    }
+
+    static Map<String, Object> map(Object... keysAndValues) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
+            map.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
+    }
+
+    static String str(JsonObject body, String key) {
+        JsonElement e = body.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    static long num(JsonObject body, String key) {
+        JsonElement e = body.get(key);
+        if (e == null || e.isJsonNull() || e.getAsString().isEmpty()) return 0;
+        return e.getAsLong();
+    }
+
+    static int integer(JsonObject body, String key) {
+        return (int) num(body, key);
+    }
+
+    static boolean bool(JsonObject body, String key) {
+        JsonElement e = body.get(key);
+        return e != null && !e.isJsonNull() && e.getAsBoolean();
+    }
+
+    static List<Long> ids(JsonObject body, String key) {
+        List<Long> list = new ArrayList<>();
+        JsonElement e = body.get(key);
+        if (e != null && e.isJsonArray()) {
+            for (JsonElement item : e.getAsJsonArray()) list.add(item.getAsLong());
+        }
+        return list;
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/", "");
         Map<String, Object> answer = new LinkedHashMap<>();
@@ -87,7 +160,8 @@ public class AppServer {
             String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             JsonObject body = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
             if (endpoint == null) throw new Refusal(404, "no such endpoint: " + path);
-            Session session = new Session(accounts.userOfToken(exchange.getRequestHeaders().getFirst("token")));
+            String token = exchange.getRequestHeaders().getFirst("token");
+            Session session = new Session(accounts.userOfToken(token), token);
             Object data = endpoint.handle(body, session);
             answer.put("code", 0);
             answer.put("msg", "");
