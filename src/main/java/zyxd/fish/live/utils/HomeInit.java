@@ -1,0 +1,20 @@
+package zyxd.fish.live.utils;
+
+import com.callenia.baselibrary.bean.switchConfigRes;
+
+/**
+ * The home page's switch config, once HomeInitHelper has loaded it.
+ */
+public class HomeInit {
+    private static switchConfigRes initInfo;
+
+    /** second is not used. */
+    public static void initData(switchConfigRes info, Object second) {
+        initInfo = info;
+    }
+
+    /** Null until loaded. */
+    public static switchConfigRes getInitInfo() {
+        return initInfo;
+    }
+}
