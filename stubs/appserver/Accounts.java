@@ -3,6 +3,7 @@ package appserver;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
@@ -44,6 +45,8 @@ public class Accounts {
         server.on("user/heart", (body, session) -> heart(server.me(session)));
         server.on("user/info", (body, session) -> info(server.me(session)));
         server.on("user/sayHello", this::sayHello);
+        server.on("user/randomNick", (body, session) -> randomNick(integer(body, "a")));
+        server.on("user/redPackage", (body, session) -> redPackage(server.me(session)));
     }
 
     long userOfToken(String token) {
@@ -166,6 +169,32 @@ public class Accounts {
         me.registered = true;
         return map("authTag", server.configs.authTag,
                 "loginAuthentication", gender == 0 && server.configs.womenVerifyAfterRegister);
+    }
+
+    private static final String[] NICK_FIRST = {"清风", "小鹿", "星河", "晚风", "南栀", "初夏", "暖阳", "半夏"};
+    private static final String[] NICK_WOMAN = {"姑娘", "小姐姐", "甜心", "公主"};
+    private static final String[] NICK_MAN = {"少年", "先生", "大叔", "骑士"};
+
+    /** a gender (0 woman, 1 man): a nickname no registered user has. */
+    private Object randomNick(int gender) throws AppServer.Refusal {
+        String[] second = gender == 0 ? NICK_WOMAN : NICK_MAN;
+        for (int tries = 0; tries < 100; tries++) {
+            String nick = NICK_FIRST[random.nextInt(NICK_FIRST.length)] + second[random.nextInt(second.length)]
+                    + (tries < 10 ? "" : String.valueOf(random.nextInt(1000)));
+            boolean used = false;
+            for (Account account : users.values()) {
+                used |= account.registered && account.nickname.equals(nick);
+            }
+            if (!used) return nick;
+        }
+        throw new AppServer.Refusal(FAIL, "请稍后再试");
+    }
+
+    /** a: the new-user red packet shows on the day the user joined. */
+    private Object redPackage(Account me) {
+        boolean today = Instant.ofEpochMilli(me.createdAt).atZone(server.clock.getZone()).toLocalDate()
+                .equals(server.today());
+        return map("a", server.configs.redPackage && today);
     }
 
     private Object heart(Account me) {

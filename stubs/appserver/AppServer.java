@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -59,6 +60,7 @@ public class AppServer {
     private final Gson gson = new Gson();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final HttpServer http;
+    private final ExecutorService executor = Executors.newFixedThreadPool(4);
     /** The server's time; tests may replace it to move to another day. */
     public volatile Clock clock = Clock.systemDefaultZone();
     public final Configs configs = new Configs(this);
@@ -74,7 +76,7 @@ public class AppServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         files = new Files(this, http);
-        http.setExecutor(Executors.newFixedThreadPool(4));
+        http.setExecutor(executor);
     }
 
     /** Starts a server on 127.0.0.1; port 0 picks a free one. */
@@ -94,6 +96,7 @@ public class AppServer {
 
     public void stop() {
         http.stop(0);
+        executor.shutdown();
     }
 
     void on(String path, Endpoint endpoint) {
@@ -173,7 +176,13 @@ public class AppServer {
             answer.put("code", 500);
             answer.put("msg", String.valueOf(e));
         }
-        byte[] bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        String json;
+        try {
+            json = gson.toJson(answer);
+        } catch (RuntimeException e) {
+            json = gson.toJson(map("code", 500, "msg", String.valueOf(e)));
+        }
+        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

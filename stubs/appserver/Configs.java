@@ -4,8 +4,10 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import static appserver.AppServer.integer;
 import static appserver.AppServer.map;
 import static appserver.AppServer.str;
 
@@ -48,6 +50,18 @@ public class Configs {
     public volatile boolean releaseForced;
     /** Banners: image, link, title. */
     public final List<String[]> banners = new CopyOnWriteArrayList<>();
+    /** Full-screen banners: image, link, title. */
+    public final List<String[]> screenBanners = new CopyOnWriteArrayList<>();
+    /** Home popups by kind (1 family activity, 2 comeback gift, 3 daily hello, 4 ad, 5 speed match): image, link, text. */
+    public final Map<Integer, String[]> popups = new ConcurrentHashMap<>();
+    /** Home switches (switchConfigRes in the app): a1 the address of the home task web dialog. */
+    public volatile String taskDialogUrl = "";
+    /** Whether a user gets the new-user red packet on the day of registering. */
+    public volatile boolean redPackage = true;
+    /** The start configuration (AppInit.InitInfo in the app), by field name. */
+    public final Map<String, Object> start = new LinkedHashMap<>();
+    /** Hobbies a man picks from when he registers: tab id, title, "#RRGGBB" colour. */
+    public final List<String[]> hobbiesForMen = new CopyOnWriteArrayList<>();
 
     Configs(AppServer server) {
         this.server = server;
@@ -59,11 +73,27 @@ public class Configs {
         tabsForWomen.put(3, "新人");
         helloRounds.add(new String[]{"0-0", "1", "5"});
         helloRounds.add(new String[]{"30-60", "2", "5"});
+        start.put("showAgreeDialog", true);
+        start.put("autoCheckAgree", true);
+        start.put("changeOnePermission", true);
+        start.put("showGetMoneyDialog", false);
+        start.put("showOpenLocationRemind", true);
+        start.put("checkServer", false);
+        start.put("birthdayDefault", "1995-01-01");
+        start.put("needInviteCode", false);
+        hobbiesForMen.add(new String[]{"1", "找女友", "#FF7BAC"});
+        hobbiesForMen.add(new String[]{"3", "交朋友", "#7B9CFF"});
         helloAdvice.add("你好呀，可以认识一下吗？");
         helloAdvice.add("在忙什么呢？");
         server.on("home/tabs", (body, session) -> tabs(server.me(session)));
+        server.on("config/init", (body, session) -> startConfig());
         server.on("config/version", (body, session) -> version(str(body, "b")));
-        server.on("config/banners", (body, session) -> banners());
+        server.on("config/banners", (body, session) -> map("a", bannerList(banners)));
+        server.on("config/screenBanners", (body, session) -> bannerList(screenBanners));
+        server.on("config/tvBanners", (body, session) -> tvLines());
+        server.on("config/popup", (body, session) -> popup(integer(body, "b")));
+        server.on("config/switch", (body, session) -> map("a1", taskDialogUrl));
+        server.on("config/fileDomain", (body, session) -> fileDomain());
         server.on("config/html", (body, session) -> html());
         server.on("config/oss", (body, session) -> oss());
         server.on("config/match", (body, session) -> match(server.me(session)));
@@ -72,6 +102,16 @@ public class Configs {
     /** Where stored files are read from: the prefix of every uploaded file's address. */
     String fileDomain() {
         return server.url() + "oss/";
+    }
+
+    private Object startConfig() {
+        Map<String, Object> answer = new LinkedHashMap<>(start);
+        List<Object> hobbies = new ArrayList<>();
+        for (String[] hobby : hobbiesForMen) {
+            hobbies.add(map("tabId", Integer.parseInt(hobby[0]), "title", hobby[1], "background", hobby[2]));
+        }
+        answer.put("myHobbyOptionMale", hobbies);
+        return answer;
     }
 
     private Object tabs(Account me) {
@@ -109,12 +149,31 @@ public class Configs {
         return digits.isEmpty() ? 0 : Integer.parseInt(digits);
     }
 
-    private Object banners() {
+    private static List<Object> bannerList(List<String[]> banners) {
         List<Object> list = new ArrayList<>();
         for (String[] banner : banners) {
             list.add(map("img", banner[0], "url", banner[1], "title", banner[2]));
         }
-        return map("a", list);
+        return list;
+    }
+
+    private Object popup(int kind) {
+        String[] popup = popups.get(kind);
+        return popup == null ? null : map("img", popup[0], "url", popup[1], "title", popup[2]);
+    }
+
+    /** The TV wall: the newest users who joined, newest first. */
+    private Object tvLines() {
+        List<Account> joined = new ArrayList<>();
+        for (Account account : server.accounts.all()) {
+            if (account.registered) joined.add(account);
+        }
+        joined.sort((x, y) -> Long.compare(y.createdAt, x.createdAt));
+        List<Object> list = new ArrayList<>();
+        for (Account account : joined.subList(0, Math.min(10, joined.size()))) {
+            list.add(map("img", account.avatar, "url", "", "title", "欢迎" + account.nickname + "加入"));
+        }
+        return list;
     }
 
     private Object html() {

@@ -6,6 +6,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -27,20 +28,23 @@ public class Files {
         return stored.get(key);
     }
 
+    /** A PUT answers like the other endpoints: code 0, or a refusal without a login. */
     private void serve(HttpExchange exchange) throws IOException {
         String key = exchange.getRequestURI().getPath().substring("/oss/".length());
-        int status;
-        byte[] answer = new byte[0];
+        int status = 200;
+        byte[] answer;
         try (InputStream in = exchange.getRequestBody()) {
             byte[] body = in.readAllBytes();
             if ("PUT".equals(exchange.getRequestMethod())) {
                 boolean loggedIn = server.accounts.userOfToken(exchange.getRequestHeaders().getFirst("token")) != 0;
-                status = loggedIn && !key.isEmpty() ? 200 : 403;
-                if (status == 200) stored.put(key, body);
+                if (loggedIn && !key.isEmpty()) stored.put(key, body);
+                answer = (loggedIn ? "{\"code\":0,\"msg\":\"\"}" : "{\"code\":401,\"msg\":\"登录已失效，请重新登录\"}")
+                        .getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             } else {
                 byte[] file = stored.get(key);
                 status = file == null ? 404 : 200;
-                if (file != null) answer = file;
+                answer = file == null ? new byte[0] : file;
             }
         }
         exchange.sendResponseHeaders(status, answer.length == 0 ? -1 : answer.length);

@@ -73,6 +73,7 @@ public class Greetings {
         server.on("hello/chatUpV2", (body, session) -> chatUp(server.me(session), ids(body, "b"), str(body, "c"), str(body, "d")));
         server.on("hello/advice", (body, session) -> map("a", server.configs.helloAdvice));
         server.on("hello/contents", (body, session) -> contents(server.me(session)));
+        server.on("hello/list", (body, session) -> list(server.me(session)));
         server.on("hello/add", this::add);
         server.on("hello/delete", this::delete);
         server.on("hello/edit", this::edit);
@@ -199,16 +200,21 @@ public class Greetings {
         return map("a", g.id, "b", g.type, "c", g.content);
     }
 
-    /** a text greetings, b voice greetings; the same in one list under c. */
+    /** a text greetings, b voice greetings: a id, b type, c text or voice path. */
     private Object contents(Account me) {
         List<Object> text = new ArrayList<>();
         List<Object> voice = new ArrayList<>();
-        List<Object> all = new ArrayList<>();
         for (Own g : own(me)) {
             (g.type == VOICE ? voice : text).add(vo(g));
-            all.add(vo(g));
         }
-        return map("a", text, "b", voice, "c", all);
+        return map("a", text, "b", voice);
+    }
+
+    /** a all her greetings. */
+    private Object list(Account me) {
+        List<Object> all = new ArrayList<>();
+        for (Own g : own(me)) all.add(vo(g));
+        return map("a", all);
     }
 
     private Own find(Account me, long id) throws AppServer.Refusal {

@@ -3,7 +3,6 @@ package appserver;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
@@ -29,6 +28,7 @@ public class HomeLists {
         server.on("home/users", this::users);
         server.on("user/follow", this::follow);
         server.on("user/guard", this::guard);
+        server.on("user/guardians", this::guardians);
         server.on("user/location", this::location);
     }
 
@@ -97,12 +97,14 @@ public class HomeLists {
         String distance = me.located && other.located && other.showLocation == 1
                 ? String.format("%.1fkm", distanceKm(me, other)) : "";
         boolean isNew = other.createdAt >= server.now() - server.configs.newUserDays * 24L * 3600 * 1000;
+        List<String> photos = new ArrayList<>();
+        if (!other.avatar.isEmpty()) photos.add(other.avatar);
         return map("a", other.id, "b", other.nickname, "c", other.avatar, "e", other.age(server.today()),
                 "f", distance, "g", server.accounts.isOnline(other) ? "在线" : "离线",
                 "h", other.videoState == 1 ? 1 : 0, "i", String.valueOf(fans),
                 "j", me.follows.containsKey(other.id) ? 1 : 0, "k", false, "l", distance, "m", 0,
                 "n", "", "o", other.constellation(), "p", isNew ? "新人" : "", "q", "", "r", "",
-                "s", other.avatar.isEmpty() ? Collections.emptyList() : Collections.singletonList(other.avatar),
+                "s", photos,
                 "u", 0, "v", "", "w", false);
     }
 
@@ -143,6 +145,18 @@ public class HomeLists {
         checkMe(body, me);
         me.guards.add(other(num(body, "b"), me).id);
         return null;
+    }
+
+    /** a user id: the users guarding that user. */
+    private Object guardians(JsonObject body, AppServer.Session session) throws AppServer.Refusal {
+        Account me = server.me(session);
+        long id = num(body, "a");
+        Map<Long, Integer> fans = fanCounts();
+        List<Object> users = new ArrayList<>();
+        for (Account other : server.accounts.all()) {
+            if (other.guards.contains(id)) users.add(userInfo(me, other, fans.getOrDefault(other.id, 0)));
+        }
+        return map("a", users, "c", 1, "d", 1);
     }
 
     /** a user id, b longitude, c latitude. */

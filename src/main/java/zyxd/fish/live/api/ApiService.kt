@@ -1,6 +1,227 @@
 package zyxd.fish.live.api
 
+import com.callenia.baselibrary.bean.ChatUpUserList
+import com.callenia.baselibrary.bean.CommentInfoRequest
+import com.callenia.baselibrary.bean.CommentResult
+import com.callenia.baselibrary.bean.DynamicMineRequest
+import com.callenia.baselibrary.bean.Follow
+import com.callenia.baselibrary.bean.GoogleIAPCallBack
+import com.callenia.baselibrary.bean.GuardianRequest
+import com.callenia.baselibrary.bean.H5menuResult
+import com.callenia.baselibrary.bean.Heart
+import com.callenia.baselibrary.bean.HeartTime
+import com.callenia.baselibrary.bean.HelloCfgList
+import com.callenia.baselibrary.bean.HelloContentAdviceList
+import com.callenia.baselibrary.bean.HelloContentAdviceListRequest
+import com.callenia.baselibrary.bean.HelloContentList
+import com.callenia.baselibrary.bean.HelloContentListV2
+import com.callenia.baselibrary.bean.HomeTabObjectList
+import com.callenia.baselibrary.bean.HtmlInfo
+import com.callenia.baselibrary.bean.HttpResult
+import com.callenia.baselibrary.bean.ImSig
+import com.callenia.baselibrary.bean.Location
+import com.callenia.baselibrary.bean.LoginRequest
+import com.callenia.baselibrary.bean.LoginResponse
+import com.callenia.baselibrary.bean.OssRespond
+import com.callenia.baselibrary.bean.PayData
+import com.callenia.baselibrary.bean.PerfectNew
+import com.callenia.baselibrary.bean.PerfectRespond
+import com.callenia.baselibrary.bean.PersonaDynamicRespondList
+import com.callenia.baselibrary.bean.QuickMatchCfg
+import com.callenia.baselibrary.bean.RequestOnlineUserBean
+import com.callenia.baselibrary.bean.RespondOnlineUserList
+import com.callenia.baselibrary.bean.SayHelloInfo
+import com.callenia.baselibrary.bean.SignItem
+import com.callenia.baselibrary.bean.TaskInfoRequest
+import com.callenia.baselibrary.bean.TaskResponds
+import com.callenia.baselibrary.bean.Test
+import com.callenia.baselibrary.bean.Test2
+import com.callenia.baselibrary.bean.UserInfo
+import com.callenia.baselibrary.bean.VersionCheck
+import com.callenia.baselibrary.bean.VersionInfo
+import com.callenia.baselibrary.bean.addHelloContentRequest
+import com.callenia.baselibrary.bean.bannerList
+import com.callenia.baselibrary.bean.bannerRequest
+import com.callenia.baselibrary.bean.delHelloContentRequest
+import com.callenia.baselibrary.bean.editHelloContentRequest
+import com.callenia.baselibrary.bean.likeDynamicRequest
+import com.callenia.baselibrary.bean.refreshHello
+import com.callenia.baselibrary.bean.refreshHelloRequest
+import com.callenia.baselibrary.bean.sendchatupHttpResult
+import com.callenia.baselibrary.bean.sendchatupHttpResultV2
+import com.callenia.baselibrary.bean.CashRedPackageRepo
+import com.callenia.baselibrary.bean.banner
+import com.callenia.baselibrary.bean.switchConfigRes
+import io.reactivex.Observable
+import okhttp3.RequestBody
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import zyxd.fish.live.mvp.bean.Code
+import zyxd.fish.live.mvp.bean.User
+import zyxd.fish.live.utils.AppInit
+
 /**
- * The app's server API.
+ * The app's server API. The caller is known by the token header (see RetrofitManager).
  */
-interface ApiService
+interface ApiService {
+    // Accounts.
+    @POST("user/code")
+    fun getVerifyCode(@Body code: Code): Observable<HttpResult<Any>>
+
+    @POST("user/login")
+    fun login(@Body request: LoginRequest): Observable<HttpResult<LoginResponse>>
+
+    @POST("user/register")
+    fun completeBaseInfo(@Body request: PerfectNew): Observable<HttpResult<PerfectRespond>>
+
+    @POST("user/sig")
+    fun getImSig(@Body user: User): Observable<HttpResult<ImSig>>
+
+    @POST("user/heart")
+    fun uploadHeart(@Body heart: Heart): Observable<HttpResult<HeartTime>>
+
+    @POST("user/info")
+    fun getUserInfo(@Body user: Test): Observable<HttpResult<UserInfo>>
+
+    @POST("user/sayHello")
+    fun updateSayHello(@Body info: SayHelloInfo): Observable<HttpResult<Any>>
+
+    /** a gender: a nickname no one uses. */
+    @POST("user/randomNick")
+    fun getRandomNickName(@Body body: Map<String, @JvmSuppressWildcards Any>): Observable<HttpResult<String>>
+
+    @POST("user/redPackage")
+    fun getCashRedPackageInfo(@Body user: Test): Observable<HttpResult<CashRedPackageRepo>>
+
+    // Home lists, follows, places.
+    @POST("home/tabs")
+    fun getHomeTabs(@Body user: Test): Observable<HttpResult<HomeTabObjectList>>
+
+    @POST("home/users")
+    fun getOnlineUsers(@Body request: RequestOnlineUserBean): Observable<HttpResult<RespondOnlineUserList>>
+
+    @POST("user/follow")
+    fun follow(@Body follow: Follow): Observable<HttpResult<Any>>
+
+    @POST("user/guard")
+    fun guard(@Body request: GuardianRequest): Observable<HttpResult<Any>>
+
+    @POST("user/location")
+    fun uploadLocation(@Body location: Location): Observable<HttpResult<Any>>
+
+    /** The users who guard user a. */
+    @POST("user/guardians")
+    fun getGuardianList(@Body user: Test): Observable<HttpResult<RespondOnlineUserList>>
+
+    // Settings.
+    @POST("config/init")
+    fun getInitInfo(@Body user: Test): Observable<HttpResult<AppInit.InitInfo>>
+
+    @POST("config/version")
+    fun getVersionInfo(@Body check: VersionCheck): Observable<HttpResult<VersionInfo>>
+
+    @POST("config/banners")
+    fun getBannerList(@Body request: bannerRequest): Observable<HttpResult<bannerList>>
+
+    @POST("config/html")
+    fun getHtmlInfo(@Body user: Test): Observable<HttpResult<HtmlInfo>>
+
+    @POST("config/oss")
+    fun getOssCfg(@Body user: Test): Observable<HttpResult<OssRespond>>
+
+    /** The address prefix of stored files. */
+    @POST("config/fileDomain")
+    fun getSourceDomain(@Body user: Test): Observable<HttpResult<String>>
+
+    @POST("config/switch")
+    fun getSwitchConfig(@Body user: Test): Observable<HttpResult<switchConfigRes>>
+
+    @POST("config/tvBanners")
+    fun getTvBanner(@Body user: Test): Observable<HttpResult<List<banner>>>
+
+    @POST("config/screenBanners")
+    fun getScreenBanner(@Body user: Test): Observable<HttpResult<List<banner>>>
+
+    /** a user id, b kind: the home popup of that kind, if any. */
+    @POST("config/popup")
+    fun getHomePopup(@Body body: Map<String, @JvmSuppressWildcards Any>): Observable<HttpResult<banner>>
+
+    @POST("config/match")
+    fun getMatch(@Body user: Test): Observable<HttpResult<QuickMatchCfg>>
+
+    // Greetings.
+    @POST("hello/cfg")
+    fun getHelloCfg(@Body user: Test): Observable<HttpResult<HelloCfgList>>
+
+    @POST("hello/refresh")
+    fun refreshHello(@Body request: refreshHelloRequest): Observable<HttpResult<refreshHello>>
+
+    @POST("hello/videoEffectCfg")
+    fun getVideoEffectCfg(@Body user: Test): Observable<HttpResult<HelloCfgList>>
+
+    @POST("hello/refreshVideoEffect")
+    fun refreshVideoEffect(@Body user: Test): Observable<HttpResult<refreshHello>>
+
+    @POST("hello/chatUpList")
+    fun getChatUpList(@Body user: Test): Observable<HttpResult<ChatUpUserList>>
+
+    @POST("hello/chatUp")
+    fun sendChatUpList(@Body request: sendchatupHttpResult): Observable<HttpResult<refreshHello>>
+
+    @POST("hello/chatUpV2")
+    fun sendChatUpListV2(@Body request: sendchatupHttpResultV2): Observable<HttpResult<refreshHello>>
+
+    @POST("hello/advice")
+    fun getHelloContentAdviceList(@Body request: HelloContentAdviceListRequest): Observable<HttpResult<HelloContentAdviceList>>
+
+    @POST("hello/list")
+    fun getMyHelloContentList(@Body request: Test2): Observable<HttpResult<HelloContentList>>
+
+    @POST("hello/contents")
+    fun getMyHelloContentListV2(@Body user: Test): Observable<HttpResult<HelloContentListV2>>
+
+    @POST("hello/add")
+    fun addHelloContent(@Body request: addHelloContentRequest): Observable<HttpResult<refreshHello>>
+
+    @POST("hello/delete")
+    fun delHelloContent(@Body request: delHelloContentRequest): Observable<HttpResult<refreshHello>>
+
+    @POST("hello/edit")
+    fun editHelloContent(@Body request: editHelloContentRequest): Observable<HttpResult<refreshHello>>
+
+    @POST("hello/voiceSign")
+    fun uploadVoiceSign(@Body request: delHelloContentRequest): Observable<HttpResult<refreshHello>>
+
+    // Sign-in and tasks.
+    @POST("task/list")
+    fun getTasks(@Body user: Test): Observable<HttpResult<TaskResponds>>
+
+    @POST("task/sign")
+    fun daySign(@Body user: H5menuResult): Observable<HttpResult<SignItem>>
+
+    @POST("task/reward")
+    fun sendTaskResult(@Body request: TaskInfoRequest): Observable<HttpResult<Any>>
+
+    // Moments and comments.
+    @POST("moment/plaza")
+    fun getDynamicPlaza(@Body request: DynamicMineRequest): Observable<HttpResult<PersonaDynamicRespondList>>
+
+    @POST("moment/like")
+    fun likeDynamic(@Body request: likeDynamicRequest): Observable<HttpResult<refreshHello>>
+
+    @POST("comment/info")
+    fun getCommentInfo(@Body request: CommentInfoRequest): Observable<HttpResult<Any>>
+
+    @POST("comment/submit")
+    fun submitCommentInfo(@Body request: CommentResult): Observable<HttpResult<Any>>
+
+    // Files.
+    @PUT("oss/{key}")
+    fun uploadFile(@Path(value = "key", encoded = true) key: String, @Body file: RequestBody): Observable<HttpResult<Any>>
+
+    // Payment.
+    @POST("pay/googleIAP")
+    fun pay(@Body request: GoogleIAPCallBack): Observable<HttpResult<PayData>>
+}

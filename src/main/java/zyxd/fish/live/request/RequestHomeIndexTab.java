@@ -1,0 +1,56 @@
+package zyxd.fish.live.request;
+
+import com.callenia.baselibrary.bean.HomeTabObject;
+import com.callenia.baselibrary.bean.HomeTabObjectList;
+import com.callenia.baselibrary.bean.Test;
+
+import zyxd.fish.live.callback.RequestCallback;
+
+/**
+ * The home page's top tabs, kept after the first load.
+ */
+public class RequestHomeIndexTab {
+    private static final RequestHomeIndexTab INSTANCE = new RequestHomeIndexTab();
+    private HomeTabObjectList tabList;
+
+    public static RequestHomeIndexTab getInstance() {
+        return INSTANCE;
+    }
+
+    /** The tabs loaded last, or null. */
+    public HomeTabObjectList getTabList() {
+        return tabList;
+    }
+
+    /** Loads the tabs; the answer is a HomeTabObjectList. callback may be null. */
+    public void request(long tabVerDate, RequestCallback callback) {
+        RequestManager.request(RequestManager.service().getHomeTabs(new Test(tabVerDate)), 0, new RequestCallback() {
+            @Override
+            public void onFail(String msg, int code, int type) {
+                if (callback != null) {
+                    callback.onFail(msg, code, type);
+                }
+            }
+
+            @Override
+            public void onSuccess(Object data, String msg, int code, int type) {
+                tabList = (HomeTabObjectList) data;
+                if (callback != null) {
+                    callback.onSuccess(data, msg, code, type);
+                }
+            }
+        });
+    }
+
+    /** The title of the tab, or "" when the loaded tabs have none with that id. */
+    public String getTitle(int tabId) {
+        if (tabList != null) {
+            for (HomeTabObject tab : tabList.getA()) {
+                if (tab.getA() == tabId) {
+                    return tab.getB();
+                }
+            }
+        }
+        return "";
+    }
+}

@@ -1,0 +1,191 @@
+package zyxd.fish.live.request;
+
+import android.app.Activity;
+
+import com.callenia.baselibrary.bean.Follow;
+import com.callenia.baselibrary.bean.H5menuResult;
+import com.callenia.baselibrary.bean.Heart;
+import com.callenia.baselibrary.bean.HttpResult;
+import com.callenia.baselibrary.bean.LoginRequest;
+import com.callenia.baselibrary.bean.PerfectNew;
+import com.callenia.baselibrary.bean.Test;
+import com.callenia.baselibrary.utils.http.SchedulerUtils;
+import com.google.gson.JsonParseException;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import retrofit2.HttpException;
+import zyxd.fish.live.api.ApiService;
+import zyxd.fish.live.callback.RequestCallback;
+import zyxd.fish.live.data.CacheData;
+import zyxd.fish.live.mvp.bean.Code;
+import zyxd.fish.live.net.RetrofitManager;
+import zyxd.fish.live.utils.ToastUtil;
+
+/**
+ * The app's requests to its server. Each answer reaches the callback on the main thread:
+ * onSuccess(data, msg, 0, type) when the server answers code 0, onFail(msg, code, type) for any
+ * other code, and onFail(NETWORK_ERROR_MSG, NETWORK_ERROR, type) when the server can't be reached.
+ * The CompositeDisposable some requests take may be null; when given, the request joins it so the
+ * caller can cancel it with the rest.
+ */
+public class RequestManager {
+    public static final int NETWORK_ERROR = -1;
+    public static final String NETWORK_ERROR_MSG = "网络异常，请重试！";
+
+    public static ApiService service() {
+        return RetrofitManager.INSTANCE.getService();
+    }
+
+    /** Runs call on the io threads and hands its answer to callback (null for none) on the main thread. */
+    public static <T> Disposable request(Observable<HttpResult<T>> call, int type, RequestCallback callback) {
+        return call.compose(SchedulerUtils.INSTANCE.<HttpResult<T>>ioToMain()).subscribe(result -> {
+            if (callback == null) {
+                return;
+            }
+            String msg = result.getMsg() == null ? "" : result.getMsg();
+            if (result.getCode() == 0) {
+                callback.onSuccess(result.getData(), msg, 0, type);
+            } else {
+                callback.onFail(msg, result.getCode(), type);
+            }
+        }, error -> {
+            // Only a failed exchange with the server is a request failure; a callback's own
+            // exception goes on to RxJava's error handler.
+            if (!(error instanceof IOException || error instanceof HttpException || error instanceof JsonParseException)) {
+                throw Exceptions.propagate(error);
+            }
+            if (callback != null) {
+                callback.onFail(NETWORK_ERROR_MSG, NETWORK_ERROR, type);
+            }
+        });
+    }
+
+    private static void join(CompositeDisposable disposables, Disposable request) {
+        if (disposables != null) {
+            disposables.add(request);
+        }
+    }
+
+    /**
+     * Asks the server to text a verify code to code's phone; type (null for 0) comes back in the
+     * callbacks. A refusal is shown as a toast.
+     */
+    public static void getVerifyCode(Activity activity, Code code, Integer type, RequestBack back) {
+        request(service().getVerifyCode(code), type == null ? 0 : type, new RequestCallback() {
+            @Override
+            public void onFail(String msg, int failCode, int t) {
+                ToastUtil.show(activity, msg);
+                back.onFail(msg, failCode, t);
+            }
+
+            @Override
+            public void onSuccess(Object data, String msg, int successCode, int t) {
+                back.onSuccess(data, msg, successCode, t);
+            }
+        });
+    }
+
+    /**
+     * Logs in; the answer is a LoginResponse, cached for the session before back hears of it.
+     * type 1 only caches it (a refresh of the current login), type 0 also logs into IM and ends
+     * the login page; loginType 1 is a phone login. type comes back in the callbacks.
+     */
+    public static void login(Activity activity, LoginRequest request, int type, int loginType,
+                             CompositeDisposable disposables, RequestBack back) {
+        join(disposables, request(service().login(request), type, new RequestCallback() {
+            @Override
+            public void onFail(String msg, int code, int t) {
+                back.onFail(msg, code, t);
+            }
+
+            @Override
+            public void onSuccess(Object data, String msg, int code, int t) {
+                // GAP: LoginDataManager.cacheData(activity, (LoginResponse) data, type, loginType,
+                // <the request's phone>) comes here once LoginDataManager compiles and LoginRequest
+                // has its fields.
+                back.onSuccess(data, msg, code, t);
+            }
+        }));
+    }
+
+    /** Sends the registration data; the answer is a PerfectRespond. */
+    public static void completeBaseInfo(PerfectNew perfect, RequestBack back) {
+        request(service().completeBaseInfo(perfect), 0, back);
+    }
+
+    /** Signs today in; the answer is the day's SignItem. */
+    public static void uploadSign(RequestBack back) {
+        request(service().daySign(new H5menuResult(CacheData.INSTANCE.getMUserId())), 0, back);
+    }
+
+    /** Tells the server the user is here; the answer is a HeartTime, the seconds to the next beat. */
+    public static void uploadHeart(long userId, CompositeDisposable disposables, RequestBack back) {
+        join(disposables, request(service().uploadHeart(new Heart()), 0, back));
+    }
+
+    /** Follows follow's users. */
+    public static void follow(Activity activity, Follow follow, CompositeDisposable disposables, RequestBack back) {
+        join(disposables, request(service().follow(follow), 0, back));
+    }
+
+    /** The server's start configuration; the answer is an AppInit.InitInfo. */
+    public static void getInitInfo(RequestBack back) {
+        request(service().getInitInfo(new Test(CacheData.INSTANCE.getMUserId())), 0, back);
+    }
+
+    /** The home page's switches; the answer is a switchConfigRes. */
+    public static void getSwitchConfig(long userId, RequestBack back) {
+        request(service().getSwitchConfig(new Test(userId)), 0, back);
+    }
+
+    /** The TV wall's lines; the answer is a List of banner. */
+    public static void getTvBanner(long userId, RequestBack back) {
+        request(service().getTvBanner(new Test(userId)), 0, back);
+    }
+
+    /** The full-screen banners; the answer is a List of banner. */
+    public static void getScreenBanner(long userId, RequestBack back) {
+        request(service().getScreenBanner(new Test(userId)), 0, back);
+    }
+
+    /** The home popup of a kind; the answer is a banner, or null when there is none. */
+    public static void getHomePopup(long userId, int kind, RequestBack back) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("a", userId);
+        body.put("b", kind);
+        request(service().getHomePopup(body), 0, back);
+    }
+
+    /** The users guarding a user; the answer is a RespondOnlineUserList. */
+    public static void getGuardianList(long userId, RequestBack back) {
+        request(service().getGuardianList(new Test(userId)), 0, back);
+    }
+
+    /** The new user's red packet; the answer is a CashRedPackageRepo. */
+    public static void getCashRedPackageInfo(long userId, RequestBack back) {
+        request(service().getCashRedPackageInfo(new Test(userId)), 0, back);
+    }
+
+    /** A nickname no one uses yet, for the gender (0 woman, 1 man); the answer is a String. */
+    public static void getRandomNickName(int gender, RequestBack back) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("a", gender);
+        request(service().getRandomNickName(body), 0, back);
+    }
+
+    /** Stores file under remotePath in the file storage; it is then read from the source domain plus remotePath. */
+    public static void uploadFile(String remotePath, File file, RequestBack back) {
+        RequestBody body = RequestBody.create(MediaType.parse("application/octet-stream"), file);
+        request(service().uploadFile(remotePath, body), 0, back);
+    }
+}
