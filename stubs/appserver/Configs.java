@@ -1,0 +1,200 @@
+package appserver;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import static appserver.AppServer.integer;
+import static appserver.AppServer.map;
+import static appserver.AppServer.str;
+
+/**
+ * The server's settings and what it answers from them: home tabs, version check, banners, web
+ * pages, file storage address, quick-match timing. Tests may change the public fields.
+ */
+public class Configs {
+    private final AppServer server;
+
+    /** Seconds between heartbeats; a user is online for three of them after the last one. */
+    public volatile int heartSeconds = 30;
+    /** The home tabs by id, for men and for women; the first is selected. */
+    public final Map<Integer, String> tabsForMen = new LinkedHashMap<>();
+    public final Map<Integer, String> tabsForWomen = new LinkedHashMap<>();
+    /** Users per page of the home lists. */
+    public volatile int pageSize = 20;
+    /** Days a user counts as new. */
+    public volatile int newUserDays = 7;
+    /** Coins for day 1..7 of the sign-in week. */
+    public volatile int[] signRewards = {10, 20, 30, 40, 50, 60, 100};
+    /** Auto greeting rounds: delay "min-max" seconds before the round, round number, users to greet. */
+    public final List<String[]> helloRounds = new CopyOnWriteArrayList<>();
+    /** Video effect rounds for men, in the same form. */
+    public final List<String[]> videoEffectRounds = new CopyOnWriteArrayList<>();
+    /** Users offered by one-key greeting. */
+    public volatile int chatUpSize = 9;
+    /** Greetings the app suggests when the user writes her own. */
+    public final List<String> helloAdvice = new CopyOnWriteArrayList<>();
+    /** Quick match: seconds an order waits, seconds to grab one. */
+    public volatile int matchOrderSeconds = 60;
+    public volatile int matchGrabSeconds = 30;
+    /** Real-person check style tag; whether a woman goes to the check right after registering. */
+    public volatile int authTag;
+    public volatile boolean womenVerifyAfterRegister;
+    /** The newest release: version name, what changed, download address, forced. */
+    public volatile String releaseVersion = "";
+    public volatile String releaseText = "";
+    public volatile String releaseUrl = "";
+    public volatile boolean releaseForced;
+    /** Banners: image, link, title. */
+    public final List<String[]> banners = new CopyOnWriteArrayList<>();
+    /** Full-screen banners: image, link, title. */
+    public final List<String[]> screenBanners = new CopyOnWriteArrayList<>();
+    /** Home popups by kind (1 family activity, 2 comeback gift, 3 daily hello, 4 ad, 5 speed match): image, link, text. */
+    public final Map<Integer, String[]> popups = new ConcurrentHashMap<>();
+    /** Home switches (switchConfigRes in the app): a1 the address of the home task web dialog. */
+    public volatile String taskDialogUrl = "";
+    /** Whether a user gets the new-user red packet on the day of registering. */
+    public volatile boolean redPackage = true;
+    /** The start configuration (AppInit.InitInfo in the app), by field name. */
+    public final Map<String, Object> start = new LinkedHashMap<>();
+    /** Hobbies a man picks from when he registers: tab id, title, "#RRGGBB" colour. */
+    public final List<String[]> hobbiesForMen = new CopyOnWriteArrayList<>();
+
+    Configs(AppServer server) {
+        this.server = server;
+        tabsForMen.put(1, "推荐");
+        tabsForMen.put(2, "附近");
+        tabsForMen.put(3, "新人");
+        tabsForWomen.put(1, "推荐");
+        tabsForWomen.put(4, "附近");
+        tabsForWomen.put(3, "新人");
+        helloRounds.add(new String[]{"0-0", "1", "5"});
+        helloRounds.add(new String[]{"30-60", "2", "5"});
+        start.put("showAgreeDialog", true);
+        start.put("autoCheckAgree", true);
+        start.put("changeOnePermission", true);
+        start.put("showGetMoneyDialog", false);
+        start.put("showOpenLocationRemind", true);
+        start.put("checkServer", false);
+        start.put("birthdayDefault", "1995-01-01");
+        start.put("needInviteCode", false);
+        hobbiesForMen.add(new String[]{"1", "找女友", "#FF7BAC"});
+        hobbiesForMen.add(new String[]{"3", "交朋友", "#7B9CFF"});
+        helloAdvice.add("你好呀，可以认识一下吗？");
+        helloAdvice.add("在忙什么呢？");
+        server.on("home/tabs", (body, session) -> tabs(server.me(session)));
+        server.on("config/init", (body, session) -> startConfig());
+        server.on("config/version", (body, session) -> version(str(body, "b")));
+        server.on("config/banners", (body, session) -> map("a", bannerList(banners)));
+        server.on("config/screenBanners", (body, session) -> bannerList(screenBanners));
+        server.on("config/tvBanners", (body, session) -> tvLines());
+        server.on("config/popup", (body, session) -> popup(integer(body, "b")));
+        server.on("config/switch", (body, session) -> map("a1", taskDialogUrl));
+        server.on("config/fileDomain", (body, session) -> fileDomain());
+        server.on("config/html", (body, session) -> html());
+        server.on("config/oss", (body, session) -> oss());
+        server.on("config/match", (body, session) -> match(server.me(session)));
+    }
+
+    /** Where stored files are read from: the prefix of every uploaded file's address. */
+    String fileDomain() {
+        return server.url() + "oss/";
+    }
+
+    private Object startConfig() {
+        Map<String, Object> answer = new LinkedHashMap<>(start);
+        List<Object> hobbies = new ArrayList<>();
+        for (String[] hobby : hobbiesForMen) {
+            hobbies.add(map("tabId", Integer.parseInt(hobby[0]), "title", hobby[1], "background", hobby[2]));
+        }
+        answer.put("myHobbyOptionMale", hobbies);
+        return answer;
+    }
+
+    private Object tabs(Account me) {
+        List<Object> list = new ArrayList<>();
+        boolean first = true;
+        for (Map.Entry<Integer, String> tab : (me.gender == 0 ? tabsForWomen : tabsForMen).entrySet()) {
+            list.add(map("a", tab.getKey(), "b", tab.getValue(), "c", first ? 1 : 0));
+            first = false;
+        }
+        return map("a", list);
+    }
+
+    /** 0 when the caller has the newest version, 2 for a forced update, 1 for an optional one. */
+    private Object version(String current) {
+        int state = 0;
+        if (!releaseVersion.isEmpty() && compareVersions(releaseVersion, current) > 0) {
+            state = releaseForced ? 2 : 1;
+        }
+        return map("a", state, "b", state == 0 ? "" : releaseText, "c", state == 0 ? "" : releaseUrl);
+    }
+
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b == null ? new String[0] : b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? parse(x[i]) : 0;
+            int q = i < y.length ? parse(y[i]) : 0;
+            if (p != q) return Integer.compare(p, q);
+        }
+        return 0;
+    }
+
+    private static int parse(String part) {
+        String digits = part.replaceAll("\\D", "");
+        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
+    }
+
+    private static List<Object> bannerList(List<String[]> banners) {
+        List<Object> list = new ArrayList<>();
+        for (String[] banner : banners) {
+            list.add(map("img", banner[0], "url", banner[1], "title", banner[2]));
+        }
+        return list;
+    }
+
+    private Object popup(int kind) {
+        String[] popup = popups.get(kind);
+        return popup == null ? null : map("img", popup[0], "url", popup[1], "title", popup[2]);
+    }
+
+    /** The TV wall: the newest users who joined, newest first. */
+    private Object tvLines() {
+        List<Account> joined = new ArrayList<>();
+        for (Account account : server.accounts.all()) {
+            if (account.registered) joined.add(account);
+        }
+        joined.sort((x, y) -> Long.compare(y.createdAt, x.createdAt));
+        List<Object> list = new ArrayList<>();
+        for (Account account : joined.subList(0, Math.min(10, joined.size()))) {
+            list.add(map("img", account.avatar, "url", "", "title", "欢迎" + account.nickname + "加入"));
+        }
+        return list;
+    }
+
+    private Object html() {
+        String pages = server.url() + "h5/";
+        return map("helpCenter", pages + "help", "videoConver", pages + "videoCover",
+                "inviteH5", pages + "invite", "income", pages + "income");
+    }
+
+    private Object oss() {
+        return map("a", fileDomain());
+    }
+
+    /** The match button shows to a man while some woman is online. */
+    private Object match(Account me) {
+        boolean someoneOnline = false;
+        for (Account other : server.accounts.all()) {
+            if (other.registered && other.gender == 0 && server.accounts.isOnline(other)) {
+                someoneOnline = true;
+                break;
+            }
+        }
+        return map("a", matchOrderSeconds, "b", matchGrabSeconds, "c", me.gender == 1 && someoneOnline);
+    }
+}
