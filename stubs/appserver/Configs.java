@@ -23,6 +23,10 @@ public class Configs {
     /** The home tabs by id, for men and for women; the first is selected. */
     public final Map<Integer, String> tabsForMen = new LinkedHashMap<>();
     public final Map<Integer, String> tabsForWomen = new LinkedHashMap<>();
+    /** The home lists' age filter: id, label, lowest age, highest age; id 0 is no filter. */
+    public final List<Object[]> ageFilters = new CopyOnWriteArrayList<>();
+    /** Whether several age choices may be picked together. */
+    public volatile boolean ageFilterMultiple = true;
     /** Users per page of the home lists. */
     public volatile int pageSize = 20;
     /** Days a user counts as new. */
@@ -71,6 +75,11 @@ public class Configs {
         tabsForWomen.put(1, "推荐");
         tabsForWomen.put(4, "附近");
         tabsForWomen.put(3, "新人");
+        ageFilters.add(new Object[]{0, "不限", 0, 200});
+        ageFilters.add(new Object[]{1, "18-25岁", 18, 25});
+        ageFilters.add(new Object[]{2, "26-30岁", 26, 30});
+        ageFilters.add(new Object[]{3, "31-40岁", 31, 40});
+        ageFilters.add(new Object[]{4, "40岁以上", 41, 200});
         helloRounds.add(new String[]{"0-0", "1", "5"});
         helloRounds.add(new String[]{"30-60", "2", "5"});
         start.put("showAgreeDialog", true);
@@ -114,6 +123,7 @@ public class Configs {
         return answer;
     }
 
+    /** a the tabs (a id, b title, c 1 when selected), b the age filter's choices (a id, b label), c several may be picked. */
     private Object tabs(Account me) {
         List<Object> list = new ArrayList<>();
         boolean first = true;
@@ -121,7 +131,23 @@ public class Configs {
             list.add(map("a", tab.getKey(), "b", tab.getValue(), "c", first ? 1 : 0));
             first = false;
         }
-        return map("a", list);
+        List<Object> ages = new ArrayList<>();
+        for (Object[] filter : ageFilters) {
+            ages.add(map("a", filter[0], "b", filter[1]));
+        }
+        return map("a", list, "b", ages, "c", ageFilterMultiple);
+    }
+
+    /** Whether age fits one of the age filter choices ids; no choice, or choice 0, lets every age in. */
+    boolean ageFits(List<Long> ids, int age) {
+        if (ids.isEmpty()) return true;
+        for (Object[] filter : ageFilters) {
+            if (ids.contains(((Number) filter[0]).longValue())) {
+                if ((int) filter[0] == 0) return true;
+                if (age >= (int) filter[2] && age <= (int) filter[3]) return true;
+            }
+        }
+        return false;
     }
 
     /** 0 when the caller has the newest version, 2 for a forced update, 1 for an optional one. */

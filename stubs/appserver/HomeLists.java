@@ -54,7 +54,8 @@ public class HomeLists {
 
     /**
      * a user id, b tab (1 recommended: online first, then by fans; 2 and 4 nearby: by distance,
-     * only when both places are known; 3 new: registered in the last days, newest first), c page.
+     * only when both places are known; 3 new: registered in the last days, newest first), c page,
+     * d (optional) the age filter's choices.
      */
     private Object users(JsonObject body, AppServer.Session session) throws AppServer.Refusal {
         Account me = server.me(session);
@@ -62,6 +63,8 @@ public class HomeLists {
         int page = Math.max(1, integer(body, "c"));
         Map<Long, Integer> fans = fanCounts();
         List<Account> list = others(me);
+        List<Long> ages = ids(body, "d");
+        list.removeIf(a -> !server.configs.ageFits(ages, a.age(server.today())));
         switch (tab) {
             case 1:
                 list.sort(Comparator.comparing((Account a) -> !server.accounts.isOnline(a))
