@@ -20,7 +20,7 @@ public class Configs {
 
     /** Seconds between heartbeats; a user is online for three of them after the last one. */
     public volatile int heartSeconds = 30;
-    /** The home tabs by id, for men and for women; the first is selected. */
+    /** The home tabs by id, for men and for women. */
     public final Map<Integer, String> tabsForMen = new LinkedHashMap<>();
     public final Map<Integer, String> tabsForWomen = new LinkedHashMap<>();
     /** The home lists' age filter: id, label, lowest age, highest age; id 0 is no filter. */
@@ -123,13 +123,16 @@ public class Configs {
         return answer;
     }
 
-    /** a the tabs (a id, b title, c 1 when selected), b the age filter's choices (a id, b label), c several may be picked. */
+    /**
+     * a the tabs (a id, b title, c 1 for the one selected: the hobby tab picked at registering, or
+     * the first), b the age filter's choices (a id, b label), c several may be picked.
+     */
     private Object tabs(Account me) {
+        Map<Integer, String> tabs = me.gender == 0 ? tabsForWomen : tabsForMen;
+        int selected = tabs.containsKey(me.hobbyTab) ? me.hobbyTab : tabs.keySet().iterator().next();
         List<Object> list = new ArrayList<>();
-        boolean first = true;
-        for (Map.Entry<Integer, String> tab : (me.gender == 0 ? tabsForWomen : tabsForMen).entrySet()) {
-            list.add(map("a", tab.getKey(), "b", tab.getValue(), "c", first ? 1 : 0));
-            first = false;
+        for (Map.Entry<Integer, String> tab : tabs.entrySet()) {
+            list.add(map("a", tab.getKey(), "b", tab.getValue(), "c", tab.getKey() == selected ? 1 : 0));
         }
         List<Object> ages = new ArrayList<>();
         for (Object[] filter : ageFilters) {
