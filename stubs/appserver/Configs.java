@@ -4,8 +4,10 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import static appserver.AppServer.integer;
 import static appserver.AppServer.map;
 import static appserver.AppServer.str;
 
@@ -18,9 +20,13 @@ public class Configs {
 
     /** Seconds between heartbeats; a user is online for three of them after the last one. */
     public volatile int heartSeconds = 30;
-    /** The home tabs by id, for men and for women; the first is selected. */
+    /** The home tabs by id, for men and for women. */
     public final Map<Integer, String> tabsForMen = new LinkedHashMap<>();
     public final Map<Integer, String> tabsForWomen = new LinkedHashMap<>();
+    /** The home lists' age filter: id, label, lowest age, highest age; id 0 is no filter. */
+    public final List<Object[]> ageFilters = new CopyOnWriteArrayList<>();
+    /** Whether several age choices may be picked together. */
+    public volatile boolean ageFilterMultiple = true;
     /** Users per page of the home lists. */
     public volatile int pageSize = 20;
     /** Days a user counts as new. */
@@ -48,6 +54,18 @@ public class Configs {
     public volatile boolean releaseForced;
     /** Banners: image, link, title. */
     public final List<String[]> banners = new CopyOnWriteArrayList<>();
+    /** Full-screen banners: image, link, title. */
+    public final List<String[]> screenBanners = new CopyOnWriteArrayList<>();
+    /** Home popups by kind (1 family activity, 2 comeback gift, 3 daily hello, 4 ad, 5 speed match): image, link, text. */
+    public final Map<Integer, String[]> popups = new ConcurrentHashMap<>();
+    /** Home switches (switchConfigRes in the app): a1 the address of the home task web dialog. */
+    public volatile String taskDialogUrl = "";
+    /** Whether a user gets the new-user red packet on the day of registering. */
+    public volatile boolean redPackage = true;
+    /** The start configuration (AppInit.InitInfo in the app), by field name. */
+    public final Map<String, Object> start = new LinkedHashMap<>();
+    /** Hobbies a man picks from when he registers: tab id, title, "#RRGGBB" colour. */
+    public final List<String[]> hobbiesForMen = new CopyOnWriteArrayList<>();
 
     Configs(AppServer server) {
         this.server = server;
@@ -57,13 +75,34 @@ public class Configs {
         tabsForWomen.put(1, "推荐");
         tabsForWomen.put(4, "附近");
         tabsForWomen.put(3, "新人");
+        ageFilters.add(new Object[]{0, "不限", 0, 200});
+        ageFilters.add(new Object[]{1, "18-25岁", 18, 25});
+        ageFilters.add(new Object[]{2, "26-30岁", 26, 30});
+        ageFilters.add(new Object[]{3, "31-40岁", 31, 40});
+        ageFilters.add(new Object[]{4, "40岁以上", 41, 200});
         helloRounds.add(new String[]{"0-0", "1", "5"});
         helloRounds.add(new String[]{"30-60", "2", "5"});
+        start.put("showAgreeDialog", true);
+        start.put("autoCheckAgree", true);
+        start.put("changeOnePermission", true);
+        start.put("showGetMoneyDialog", false);
+        start.put("showOpenLocationRemind", true);
+        start.put("checkServer", false);
+        start.put("birthdayDefault", "1995-01-01");
+        start.put("needInviteCode", false);
+        hobbiesForMen.add(new String[]{"1", "找女友", "#FF7BAC"});
+        hobbiesForMen.add(new String[]{"3", "交朋友", "#7B9CFF"});
         helloAdvice.add("你好呀，可以认识一下吗？");
         helloAdvice.add("在忙什么呢？");
         server.on("home/tabs", (body, session) -> tabs(server.me(session)));
+        server.on("config/init", (body, session) -> startConfig());
         server.on("config/version", (body, session) -> version(str(body, "b")));
-        server.on("config/banners", (body, session) -> banners());
+        server.on("config/banners", (body, session) -> map("a", bannerList(banners)));
+        server.on("config/screenBanners", (body, session) -> bannerList(screenBanners));
+        server.on("config/tvBanners", (body, session) -> tvLines());
+        server.on("config/popup", (body, session) -> popup(integer(body, "b")));
+        server.on("config/switch", (body, session) -> map("a1", taskDialogUrl));
+        server.on("config/fileDomain", (body, session) -> fileDomain());
         server.on("config/html", (body, session) -> html());
         server.on("config/oss", (body, session) -> oss());
         server.on("config/match", (body, session) -> match(server.me(session)));
@@ -74,14 +113,44 @@ public class Configs {
         return server.url() + "oss/";
     }
 
-    private Object tabs(Account me) {
-        List<Object> list = new ArrayList<>();
-        boolean first = true;
-        for (Map.Entry<Integer, String> tab : (me.gender == 0 ? tabsForWomen : tabsForMen).entrySet()) {
-            list.add(map("a", tab.getKey(), "b", tab.getValue(), "c", first ? 1 : 0));
-            first = false;
+    private Object startConfig() {
+        Map<String, Object> answer = new LinkedHashMap<>(start);
+        List<Object> hobbies = new ArrayList<>();
+        for (String[] hobby : hobbiesForMen) {
+            hobbies.add(map("tabId", Integer.parseInt(hobby[0]), "title", hobby[1], "background", hobby[2]));
         }
-        return map("a", list);
+        answer.put("myHobbyOptionMale", hobbies);
+        return answer;
+    }
+
+    /**
+     * a the tabs (a id, b title, c 1 for the one selected: the hobby tab picked at registering, or
+     * the first), b the age filter's choices (a id, b label), c several may be picked.
+     */
+    private Object tabs(Account me) {
+        Map<Integer, String> tabs = me.gender == 0 ? tabsForWomen : tabsForMen;
+        int selected = tabs.containsKey(me.hobbyTab) ? me.hobbyTab : tabs.keySet().iterator().next();
+        List<Object> list = new ArrayList<>();
+        for (Map.Entry<Integer, String> tab : tabs.entrySet()) {
+            list.add(map("a", tab.getKey(), "b", tab.getValue(), "c", tab.getKey() == selected ? 1 : 0));
+        }
+        List<Object> ages = new ArrayList<>();
+        for (Object[] filter : ageFilters) {
+            ages.add(map("a", filter[0], "b", filter[1]));
+        }
+        return map("a", list, "b", ages, "c", ageFilterMultiple);
+    }
+
+    /** Whether age fits one of the age filter choices ids; no choice, or choice 0, lets every age in. */
+    boolean ageFits(List<Long> ids, int age) {
+        if (ids.isEmpty()) return true;
+        for (Object[] filter : ageFilters) {
+            if (ids.contains(((Number) filter[0]).longValue())) {
+                if ((int) filter[0] == 0) return true;
+                if (age >= (int) filter[2] && age <= (int) filter[3]) return true;
+            }
+        }
+        return false;
     }
 
     /** 0 when the caller has the newest version, 2 for a forced update, 1 for an optional one. */
@@ -109,12 +178,31 @@ public class Configs {
         return digits.isEmpty() ? 0 : Integer.parseInt(digits);
     }
 
-    private Object banners() {
+    private static List<Object> bannerList(List<String[]> banners) {
         List<Object> list = new ArrayList<>();
         for (String[] banner : banners) {
             list.add(map("img", banner[0], "url", banner[1], "title", banner[2]));
         }
-        return map("a", list);
+        return list;
+    }
+
+    private Object popup(int kind) {
+        String[] popup = popups.get(kind);
+        return popup == null ? null : map("img", popup[0], "url", popup[1], "title", popup[2]);
+    }
+
+    /** The TV wall: the newest users who joined, newest first. */
+    private Object tvLines() {
+        List<Account> joined = new ArrayList<>();
+        for (Account account : server.accounts.all()) {
+            if (account.registered) joined.add(account);
+        }
+        joined.sort((x, y) -> Long.compare(y.createdAt, x.createdAt));
+        List<Object> list = new ArrayList<>();
+        for (Account account : joined.subList(0, Math.min(10, joined.size()))) {
+            list.add(map("img", account.avatar, "url", "", "title", "欢迎" + account.nickname + "加入"));
+        }
+        return list;
     }
 
     private Object html() {
