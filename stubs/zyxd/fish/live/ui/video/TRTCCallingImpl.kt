@@ -8,6 +8,7 @@ import android.content.Context
  */
 class TRTCCallingImpl(private val context: Context) : TRTCCalling {
     private var userId: String? = null
+    private val listeners = mutableListOf<TRTCVideoCallListener>()
 
     override fun login(sdkAppId: Int, userId: String, userSig: String, callback: ITRTCVideoCall.ActionCallBack?) {
         if (userId.isEmpty() || userSig.isEmpty()) {
@@ -16,5 +17,18 @@ class TRTCCallingImpl(private val context: Context) : TRTCCalling {
         }
         this.userId = userId
         callback?.onSuccess()
+    }
+
+    override fun addListener(listener: TRTCVideoCallListener) {
+        if (listener !in listeners) listeners.add(listener)
+    }
+
+    override fun removeListener(listener: TRTCVideoCallListener) {
+        listeners.remove(listener)
+    }
+
+    override fun destroy() {
+        listeners.clear()
+        userId = null
     }
 }

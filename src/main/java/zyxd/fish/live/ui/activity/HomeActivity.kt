@@ -259,7 +259,7 @@ class HomeActivity : BaseActivity(), HomeContract.View, EtcContract.View, HelloC
         CacheData.iswindow = false
         CacheData.iscall = false
         CacheData.isanswer = false
-        CacheData.login = true
+        CacheData.isLogin = true
         val activity: Activity = this@HomeActivity
         AppUtils.getTitleBarHeight(activity)
         //初始化页面view
