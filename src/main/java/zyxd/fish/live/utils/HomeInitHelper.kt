@@ -1,0 +1,32 @@
+package zyxd.fish.live.utils
+
+import com.callenia.baselibrary.bean.switchConfigRes
+import com.callenia.baselibrary.utils.LogUtil
+import zyxd.fish.live.data.CacheData
+import zyxd.fish.live.request.RequestBack
+import zyxd.fish.live.request.RequestManager
+
+/**
+ * Loads the home page's switch config into HomeInit.
+ */
+class HomeInitHelper {
+    /** True once the config has been loaded. */
+    var hasInit = false
+        private set
+
+    /** Loads the config; after a failure the next call tries again. */
+    fun init() {
+        RequestManager.getSwitchConfig(CacheData.mUserId, object : RequestBack() {
+            override fun onSuccess(data: Any?, msg: String?, code: Int, type: Int) {
+                if (data is switchConfigRes) {
+                    HomeInit.initData(data, null)
+                    hasInit = true
+                }
+            }
+
+            override fun onFail(msg: String?, code: Int, type: Int) {
+                LogUtil.e("HomeInitHelper", "switch config not loaded: $code $msg")
+            }
+        })
+    }
+}
