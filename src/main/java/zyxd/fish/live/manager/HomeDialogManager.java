@@ -62,7 +62,7 @@ public class HomeDialogManager {
         }
         LogUtil.d(TAG, tag + " newbie gift");
         String text = TextUtils.isEmpty(pack.getC()) ? "新人礼包已放入你的账户" : pack.getC();
-        show(activity, "新人大礼包", text, "收下", () -> onDone.run());
+        show(activity, "新人大礼包", text, "收下", onDone);
     }
 
     public static void checkAndShowFamilyActivityDialog(Activity activity, String tag, Runnable onDone) {
