@@ -1,7 +1,13 @@
 package zyxd.fish.live.manager;
 
-import com.callenia.baselibrary.em.AppUiType;
+import android.app.Activity;
 
+import com.callenia.baselibrary.em.AppUiType;
+import com.callenia.baselibrary.utils.LogUtil;
+
+import zyxd.fish.live.callback.MsgCallback;
+import zyxd.fish.live.request.RequestBack;
+import zyxd.fish.live.request.RequestManager;
 import zyxd.fish.live.utils.AppInit;
 
 /**
@@ -11,6 +17,50 @@ import zyxd.fish.live.utils.AppInit;
 public class InitConfig {
     /** The style the app's layouts are drawn in. */
     public static AppUiType UI_TYPE = AppUiType.UI1;
+
+    /**
+     * Asks the server for the start configuration when a login page opens; the answer is the same
+     * whether a user is logged in or not.
+     */
+    public static void init(Activity activity, boolean isLogin) {
+        request(null);
+    }
+
+    /**
+     * Tells callback 1 once the start configuration is there, asking the server for it first if
+     * need be, and 0 when the server can't be reached.
+     */
+    public static void isInit(Activity activity, MsgCallback callback) {
+        if (AppInit.getInitInfo() != null) {
+            if (callback != null) {
+                callback.onUpdate(1);
+            }
+            return;
+        }
+        request(callback);
+    }
+
+    private static void request(MsgCallback callback) {
+        RequestManager.getInitInfo(new RequestBack() {
+            @Override
+            public void onSuccess(Object data, String msg, int code, int type) {
+                if (data instanceof AppInit.InitInfo) {
+                    AppInit.setInitInfo((AppInit.InitInfo) data);
+                }
+                if (callback != null) {
+                    callback.onUpdate(AppInit.getInitInfo() != null ? 1 : 0);
+                }
+            }
+
+            @Override
+            public void onFail(String msg, int code, int type) {
+                LogUtil.d("启动配置获取失败：" + code + " " + msg);
+                if (callback != null) {
+                    callback.onUpdate(0);
+                }
+            }
+        });
+    }
 
     public static boolean showAgreeDialog() {
         return AppInit.current().showAgreeDialog;
