@@ -1,3 +1,4 @@
 package com.callenia.baselibrary.bean
 
-class OssRespond
+/** The file service: a is its address. */
+data class OssRespond(val a: String = "")

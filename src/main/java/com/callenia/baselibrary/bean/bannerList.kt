@@ -1,3 +1,3 @@
 package com.callenia.baselibrary.bean
 
-class bannerList
+data class bannerList(var c: List<banner> = emptyList())

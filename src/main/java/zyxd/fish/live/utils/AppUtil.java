@@ -5,6 +5,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Color;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,21 +13,28 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.callenia.baselibrary.bean.LoginRequest;
+import com.callenia.baselibrary.bean.bannerList;
 import com.callenia.baselibrary.callback.CallbackInt;
 import com.callenia.baselibrary.dialog.AlertDialog;
 import com.callenia.baselibrary.utils.AppUtils;
+import com.callenia.baselibrary.utils.Cache;
 import com.callenia.baselibrary.utils.LogUtil;
 import com.callenia.baselibrary.utils.SystemUtil;
 import com.callenia.baselibrary.utils.ZyBaseAgent;
 
 import zyxd.fish.live.R;
+import zyxd.fish.live.callback.CallBackObj;
 import zyxd.fish.live.callback.EventCallback;
 import zyxd.fish.live.callback.EventType;
 import zyxd.fish.live.callback.MsgCallback;
 import zyxd.fish.live.data.CacheData;
 import zyxd.fish.live.ui.view.FixedTextureVideoView;
+import zyxd.fish.live.utils.device.DeviceIdLoginResolver;
 
 public class AppUtil {
+    private static final String CHANNEL = "benditcl_vivo_new";
+
     /**
      * The number in s, or 0 when s holds none.
      */
@@ -114,6 +122,25 @@ public class AppUtil {
     }
 
     /**
+     * Builds the login request of an account: loginType 1 phone (account = the phone number, code
+     * = the SMS code), 2 WeChat; a user id and no code log in again a user the server knows.
+     */
+    public static void getLoginRequest(Context context, int loginType, String account, String code, long userId, CallBackObj callback) {
+        String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        LoginRequest request = new LoginRequest();
+        request.setA(loginType);
+        request.setB(account == null ? "" : account);
+        request.setC(code == null ? "" : code);
+        request.setD(userId);
+        request.setE(DeviceIdLoginResolver.resolve(CacheData.INSTANCE.getDeviceId(), androidId));
+        request.setF(CHANNEL);
+        request.setG(new AppInfo().getLocalVersionName(context));
+        if (callback != null) {
+            callback.back(request);
+        }
+    }
+
+    /**
      * Turns the anti-cheat data collection (NetEase WatchMan) on or off for a scene. The SDK is a
      * stand-in here, so the switch is only logged.
      */
@@ -145,6 +172,32 @@ public class AppUtil {
             }
         });
         dialog.show();
+    }
+
+    /**
+     * Remembers whether the home page has advertisements for women to show.
+     */
+    public static void updateIsShowAdvertiseWoman(Context context, bannerList banners) {
+        Cache.getInstance(context).save("showAdvertiseWoman", hasBanner(banners));
+    }
+
+    /**
+     * Remembers whether the home page has advertisements for men to show.
+     */
+    public static void updateIsShowAdvertiseMan(Context context, bannerList banners) {
+        Cache.getInstance(context).save("showAdvertiseMan", hasBanner(banners));
+    }
+
+    public static boolean isShowAdvertiseWoman(Context context) {
+        return Cache.getInstance(context).get("showAdvertiseWoman", false);
+    }
+
+    public static boolean isShowAdvertiseMan(Context context) {
+        return Cache.getInstance(context).get("showAdvertiseMan", false);
+    }
+
+    private static boolean hasBanner(bannerList banners) {
+        return banners != null && banners.getC() != null && !banners.getC().isEmpty();
     }
 
     /**

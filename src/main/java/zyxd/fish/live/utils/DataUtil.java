@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.callenia.baselibrary.bean.LoginResponse;
 import com.callenia.baselibrary.bean.OnlineUserInfo;
+import com.callenia.baselibrary.bean.OssRespond;
 import com.callenia.baselibrary.utils.AppUtils;
 import com.callenia.baselibrary.utils.Cache;
 
@@ -33,6 +34,15 @@ public class DataUtil {
     public static void cacheConfig(Context context, LoginResponse response) {
         if (response != null) {
             cacheSourceDomain(context, response.getJ());
+        }
+    }
+
+    /**
+     * Keeps the file host of the storage configuration.
+     */
+    public static void cacheConfig(Context context, OssRespond respond) {
+        if (respond != null) {
+            cacheSourceDomain(context, respond.getA());
         }
     }
 
