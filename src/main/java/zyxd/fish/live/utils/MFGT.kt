@@ -1,0 +1,61 @@
+package zyxd.fish.live.utils
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import com.daltavia.module_riches.activity.RechargeCenterActivity
+import zyxd.fish.live.ui.activity.AnswerActivity
+import zyxd.fish.live.ui.activity.PersonaHomePage
+import zyxd.fish.live.ui.activity.RelationActivity
+import zyxd.fish.live.ui.activity.SearchActivity
+import zyxd.fish.live.ui.activity.VisualSettingActivity
+import zyxd.fish.live.ui.activity.WebAgentActivity
+
+/**
+ * Opens the app's screens.
+ */
+object MFGT {
+
+    /** The agreements and rules pages: 1 privacy, 2 user agreement, ... (WebAgentActivity's web_type). */
+    fun gotoWebAgentActivity(context: Context, type: Int) {
+        context.startActivity(Intent(context, WebAgentActivity::class.java).putExtra("web_type", type))
+    }
+
+    fun gotoWebAgentActivity(context: Context, url: String) {
+        context.startActivity(Intent(context, WebAgentActivity::class.java).putExtra("web_type", 6).putExtra("inviteUrl", url))
+    }
+
+    fun gotoAnswerActivity(context: Context, avatar: String?, nick: String?, sponsor: String?, callType: Int, gender: Int) {
+        context.startActivity(
+            Intent(context, AnswerActivity::class.java)
+                .putExtra("user_avatar", avatar)
+                .putExtra("user_nick", nick)
+                .putExtra("user_id", sponsor)
+                .putExtra("video_type", callType)
+                .putExtra("gender", gender)
+        )
+    }
+
+    /** The recharge page. */
+    fun gotoEtcActivity(context: Context?) {
+        context?.startActivity(Intent(context, RechargeCenterActivity::class.java))
+    }
+
+    fun gotoSearchActivity(activity: Activity) {
+        activity.startActivity(Intent(activity, SearchActivity::class.java))
+    }
+
+    @JvmOverloads
+    fun gotoUserInfoActivity(activity: Activity?, userId: Long, source: String = "") {
+        activity?.startActivity(Intent(activity, PersonaHomePage::class.java).putExtra("userId", userId).putExtra("source", source))
+    }
+
+    /** 1 friends, 2 likes, 3 fans. */
+    fun gotoRelationActivity(context: Context?, type: Int) {
+        context?.startActivity(Intent(context, RelationActivity::class.java).putExtra("type", type))
+    }
+
+    fun gotoVisualSettingActivity(context: Context?) {
+        context?.startActivity(Intent(context, VisualSettingActivity::class.java))
+    }
+}
