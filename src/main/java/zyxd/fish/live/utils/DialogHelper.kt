@@ -1,0 +1,106 @@
+package zyxd.fish.live.utils
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import android.text.TextUtils
+import android.view.View
+import android.widget.TextView
+import com.callenia.baselibrary.bean.VideoGiftPackInfo
+import com.callenia.baselibrary.callback.CallbackInt
+import com.callenia.baselibrary.utils.LogUtil
+import zyxd.fish.live.R
+import zyxd.fish.live.dialog.HelloContentAdapter
+
+/**
+ * The app's common dialogs. The one open last is kept in dialog; a greeting list keeps its list in
+ * madapter, whose player the page lets go when it stops.
+ */
+class DialogHelper() {
+    var dialog: Dialog? = null
+    var madapter: HelloContentAdapter? = null
+
+    @Suppress("UNUSED_PARAMETER")
+    constructor(context: Context) : this()
+
+    /** "Not enough coins": ok opens the recharge page. */
+    fun showCloseDialog(context: Context, msg: String, cancel: String, ok: String) {
+        showConfirm(context, "", msg, cancel, ok, onOk = { MFGT.gotoEtcActivity(context) })
+    }
+
+    /** ok reports exitLiveRoom, cancel openLiveRed. */
+    fun showCloseDialog(context: Context, msg: String, cancel: String, ok: String, listener: LiveRoomListener?) {
+        showConfirm(context, "", msg, cancel, ok,
+            onOk = { listener?.exitLiveRoom() },
+            onCancel = { listener?.openLiveRed() })
+    }
+
+    /**
+     * Location is off for the app: "去设置" opens its settings page (request 101). The callback
+     * hears 1 after that and 0 when the user declines.
+     */
+    fun openLocation(activity: Activity, callback: CallbackInt?) {
+        showConfirm(activity, "开启定位权限", "开启定位后才能看到附近的人，请在设置-权限中允许本应用使用位置信息",
+            "取消", "去设置",
+            onOk = {
+                try {
+                    val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                        Uri.fromParts("package", activity.packageName, null))
+                    activity.startActivityForResult(intent, 101)
+                } catch (e: Exception) {
+                    LogUtil.d("打开设置失败：$e")
+                }
+                callback?.onBack(1)
+            },
+            onCancel = { callback?.onBack(0) })
+    }
+
+    /** The newcomer gift pack; c, when set, says what is in it. */
+    fun showNewGift(activity: Activity, info: VideoGiftPackInfo?) {
+        if (activity.isFinishing) return
+        val d = Dialog(activity, R.style.ViewsDialogStyle)
+        d.setContentView(R.layout.dialog_new_gift)
+        if (info != null && !TextUtils.isEmpty(info.c)) {
+            d.findViewById<TextView>(R.id.newGiftContent).text = info.c
+        }
+        d.findViewById<View>(R.id.newGiftGet).setOnClickListener { d.dismiss() }
+        keep(d).show()
+    }
+
+    private fun showConfirm(
+        context: Context, title: String, msg: String, cancel: String, ok: String,
+        onOk: () -> Unit, onCancel: () -> Unit = {}
+    ) {
+        if (context is Activity && context.isFinishing) return
+        val d = Dialog(context, R.style.ViewsDialogStyle)
+        d.setContentView(R.layout.dialog_helper_confirm)
+        d.findViewById<TextView>(R.id.helperConfirmTitle).apply {
+            text = title
+            visibility = if (title.isEmpty()) View.GONE else View.VISIBLE
+        }
+        d.findViewById<TextView>(R.id.helperConfirmContent).text = msg
+        d.findViewById<TextView>(R.id.helperConfirmCancel).apply {
+            text = cancel
+            setOnClickListener {
+                d.dismiss()
+                onCancel()
+            }
+        }
+        d.findViewById<TextView>(R.id.helperConfirmOk).apply {
+            text = ok
+            setOnClickListener {
+                d.dismiss()
+                onOk()
+            }
+        }
+        keep(d).show()
+    }
+
+    private fun keep(d: Dialog): Dialog {
+        dialog = d
+        return d
+    }
+}
