@@ -1,3 +1,4 @@
+// Stand-in for SVGAPlayer's SVGACallback.
 package com.opensource.svgaplayer;
 
 /** Stand-in for SVGAPlayer's SVGACallback, which no registry serves: playback events. */

@@ -1,3 +1,4 @@
+// Stand-in for SVGAPlayer's SVGAImageView.
 package com.opensource.svgaplayer;
 
 import android.animation.Animator;

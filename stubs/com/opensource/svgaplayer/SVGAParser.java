@@ -1,3 +1,4 @@
+// Stand-in for SVGAPlayer's SVGAParser.
 package com.opensource.svgaplayer;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for SVGAPlayer's SVGAVideoEntity.
 package com.opensource.svgaplayer;
 
 /**

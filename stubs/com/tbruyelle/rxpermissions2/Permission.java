@@ -1,3 +1,4 @@
+// Stand-in for RxPermissions' Permission.
 package com.tbruyelle.rxpermissions2;
 
 /** Stand-in for RxPermissions' Permission, which no registry serves: one permission's answer. */

@@ -1,3 +1,4 @@
+// Stand-in for RxPermissions (RxJava 2).
 package com.tbruyelle.rxpermissions2;
 
 import android.app.Activity;

@@ -1,3 +1,4 @@
+// Stand-in for Tencent LiteAV's TXLivePushConfig.
 package com.tencent.rtmp;
 
 /** Stand-in for Tencent LiteAV's TXLivePushConfig, which no registry serves: push settings. */

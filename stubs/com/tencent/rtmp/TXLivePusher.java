@@ -1,3 +1,4 @@
+// Stand-in for Tencent LiteAV's TXLivePusher.
 package com.tencent.rtmp;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for the Android design library's AppBarLayout (Google's repository only).
 package android.support.design.widget;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for the Android design library's CoordinatorLayout (Google's repository only).
 package android.support.design.widget;
 
 import android.content.Context;

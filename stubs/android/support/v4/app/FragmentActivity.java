@@ -1,3 +1,4 @@
+// Stand-in for the Android support library's FragmentActivity (Google's repository only).
 package android.support.v4.app;
 
 import android.app.Activity;

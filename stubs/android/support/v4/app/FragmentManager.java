@@ -1,3 +1,4 @@
+// Stand-in for the Android support library's FragmentManager (Google's repository only).
 package android.support.v4.app;
 
 import java.util.ArrayList;

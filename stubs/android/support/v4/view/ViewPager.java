@@ -1,3 +1,4 @@
+// Stand-in for the Android support library's ViewPager (Google's repository only).
 package android.support.v4.view;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for the Android support library's NestedScrollView (Google's repository only).
 package android.support.v4.widget;
 
 import android.content.Context;

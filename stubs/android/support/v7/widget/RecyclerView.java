@@ -1,3 +1,4 @@
+// Stand-in for the Android support library's RecyclerView (Google's repository only).
 package android.support.v7.widget;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for GsonFactory (com.hjq.gson).
 package com.hjq.gson.factory;
 
 import com.google.gson.Gson;

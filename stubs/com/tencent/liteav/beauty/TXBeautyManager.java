@@ -1,3 +1,4 @@
+// Stand-in for Tencent LiteAV's TXBeautyManager.
 package com.tencent.liteav.beauty;
 
 /** Stand-in for Tencent LiteAV's TXBeautyManager, which no registry serves: the beauty levels. */

@@ -1,3 +1,4 @@
+// Stand-in for Tencent LiteAV's TXCloudVideoView.
 package com.tencent.rtmp.ui;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for AndroidAutoSize's LogUtils.
 package me.jessyan.autosize.utils;
 
 import android.util.Log;

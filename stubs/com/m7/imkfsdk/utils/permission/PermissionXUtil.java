@@ -1,3 +1,4 @@
+// Stand-in for the 7moor SDK's PermissionXUtil.
 package com.m7.imkfsdk.utils.permission;
 
 import android.widget.Toast;

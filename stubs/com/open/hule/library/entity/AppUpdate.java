@@ -1,3 +1,4 @@
+// Stand-in for the hule AppUpdate library's AppUpdate.
 package com.open.hule.library.entity;
 
 /** Stand-in for the hule AppUpdate library's AppUpdate, which no registry serves: one update offer. */

@@ -1,3 +1,4 @@
+// Stand-in for the hule AppUpdate library's UpdateManager.
 package com.open.hule.library.utils;
 
 import android.app.Activity;

@@ -1,3 +1,4 @@
+// Stand-in for TUIKit's BackgroundTasks.
 package com.tencent.qcloud.tim.uikit.utils;
 
 import android.os.Handler;

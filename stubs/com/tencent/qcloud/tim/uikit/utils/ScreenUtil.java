@@ -1,3 +1,4 @@
+// Stand-in for TUIKit's ScreenUtil.
 package com.tencent.qcloud.tim.uikit.utils;
 
 import android.content.res.Resources;
