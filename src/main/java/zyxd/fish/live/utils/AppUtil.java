@@ -29,6 +29,8 @@ import zyxd.fish.live.callback.EventCallback;
 import zyxd.fish.live.callback.EventType;
 import zyxd.fish.live.callback.MsgCallback;
 import zyxd.fish.live.data.CacheData;
+import zyxd.fish.live.ui.activity.GenderActivity;
+import zyxd.fish.live.ui.activity.HomeActivity;
 import zyxd.fish.live.ui.view.FixedTextureVideoView;
 import zyxd.fish.live.utils.device.DeviceIdLoginResolver;
 
@@ -282,6 +284,32 @@ public class AppUtil {
         shown.setVisibility(View.VISIBLE);
         if (isVip) {
             AppUtils.setTextViewStyles(shown);
+        }
+    }
+
+    /**
+     * After a login: a new account (k 1) goes on to registration, any other to the home screen.
+     */
+    public static void loginAfterLogic(Activity activity, long userId, int k) {
+        if (k == 1) {
+            AppUtils.startActivity(activity, GenderActivity.class, false);
+        } else {
+            CacheData.INSTANCE.setLogin(true);
+            AppUtils.startActivity(activity, HomeActivity.class, false);
+        }
+    }
+
+    /** Shows or hides the home screen's say-hello box. */
+    public static void updateSayHello(Activity activity, boolean show) {
+        if (activity instanceof HomeActivity) {
+            ((HomeActivity) activity).updateSayHello(show);
+        }
+    }
+
+    /** Shows the home tab's reward-task tip while the reward task is not done. */
+    public static void showRewardTaskTip(Activity activity) {
+        if (activity instanceof HomeActivity) {
+            ((HomeActivity) activity).showRewardTaskTip(!DataUtil.hasCompleteRewardTask(activity), false);
         }
     }
 }
