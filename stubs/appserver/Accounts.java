@@ -44,6 +44,7 @@ public class Accounts {
         server.on("user/sig", (body, session) -> map("a", sig(server.me(session))));
         server.on("user/heart", (body, session) -> heart(server.me(session)));
         server.on("user/info", (body, session) -> info(server.me(session)));
+        server.on("user/editInfo", (body, session) -> editInfo(server.me(session)));
         server.on("user/sayHello", this::sayHello);
         server.on("user/randomNick", (body, session) -> randomNick(integer(body, "a")));
         server.on("user/redPackage", (body, session) -> redPackage(server.me(session)));
@@ -221,6 +222,23 @@ public class Accounts {
                 "isSyncHelloMsg", me.autoHello,
                 "authHello", me.gender == 0 ? 1 : 0, "showLocation", me.showLocation,
                 "hideLev", me.hideLevel, "phoneNum", me.phone);
+    }
+
+    /**
+     * What the edit page shows: a nickname, b avatar, c birthday, d gender, e constellation, f and
+     * g the character and hobby tags to pick from (a id, b name).
+     */
+    private Object editInfo(Account me) {
+        return map("a", me.nickname, "b", me.avatar, "c", me.birthday, "d", me.gender, "e", me.constellation(),
+                "f", tags(server.configs.characterTags), "g", tags(server.configs.hobbyTags));
+    }
+
+    private static List<Object> tags(List<String> names) {
+        List<Object> list = new ArrayList<>();
+        for (int i = 0; i < names.size(); i++) {
+            list.add(map("a", i + 1, "b", names.get(i)));
+        }
+        return list;
     }
 
     /** Turns on the caller's automatic greetings; d and e are her location and level switches. */

@@ -64,6 +64,9 @@ public class Configs {
     public volatile boolean redPackage = true;
     /** The start configuration (AppInit.InitInfo in the app), by field name. */
     public final Map<String, Object> start = new LinkedHashMap<>();
+    /** The tags a user may give herself on the edit page: character and hobby. */
+    public final List<String> characterTags = new CopyOnWriteArrayList<>();
+    public final List<String> hobbyTags = new CopyOnWriteArrayList<>();
     /** Hobbies a man picks from when he registers: tab id, title, "#RRGGBB" colour. */
     public final List<String[]> hobbiesForMen = new CopyOnWriteArrayList<>();
 
@@ -92,12 +95,18 @@ public class Configs {
         start.put("needInviteCode", false);
         hobbiesForMen.add(new String[]{"1", "找女友", "#FF7BAC"});
         hobbiesForMen.add(new String[]{"3", "交朋友", "#7B9CFF"});
+        characterTags.add("温柔");
+        characterTags.add("开朗");
+        characterTags.add("幽默");
+        hobbyTags.add("旅行");
+        hobbyTags.add("音乐");
+        hobbyTags.add("美食");
         helloAdvice.add("你好呀，可以认识一下吗？");
         helloAdvice.add("在忙什么呢？");
         server.on("home/tabs", (body, session) -> tabs(server.me(session)));
         server.on("config/init", (body, session) -> startConfig());
         server.on("config/version", (body, session) -> version(str(body, "b")));
-        server.on("config/banners", (body, session) -> map("a", bannerList(banners)));
+        server.on("config/banners", (body, session) -> map("c", bannerList(banners)));
         server.on("config/screenBanners", (body, session) -> bannerList(screenBanners));
         server.on("config/tvBanners", (body, session) -> tvLines());
         server.on("config/popup", (body, session) -> popup(integer(body, "b")));

@@ -4,6 +4,7 @@ import com.callenia.baselibrary.bean.ChatUpUserList
 import com.callenia.baselibrary.bean.CommentInfoRequest
 import com.callenia.baselibrary.bean.CommentResult
 import com.callenia.baselibrary.bean.DynamicMineRequest
+import com.callenia.baselibrary.bean.EditUserDetailRequest
 import com.callenia.baselibrary.bean.Follow
 import com.callenia.baselibrary.bean.GoogleIAPCallBack
 import com.callenia.baselibrary.bean.GuardianRequest
@@ -84,6 +85,10 @@ interface ApiService {
 
     @POST("user/info")
     fun getUserInfo(@Body user: Test): Observable<HttpResult<UserInfo>>
+
+    /** The edit page's details of the user; the answer's bean is not written yet. */
+    @POST("user/editInfo")
+    fun getEditDetailInfo(@Body request: EditUserDetailRequest): Observable<HttpResult<Any>>
 
     @POST("user/sayHello")
     fun updateSayHello(@Body info: SayHelloInfo): Observable<HttpResult<Any>>

@@ -2,6 +2,7 @@ package zyxd.fish.live.request;
 
 import android.app.Activity;
 
+import com.callenia.baselibrary.bean.EditUserDetailRequest;
 import com.callenia.baselibrary.bean.Follow;
 import com.callenia.baselibrary.bean.H5menuResult;
 import com.callenia.baselibrary.bean.Heart;
@@ -111,8 +112,7 @@ public class RequestManager {
             @Override
             public void onSuccess(Object data, String msg, int code, int t) {
                 // GAP: LoginDataManager.cacheData(activity, (LoginResponse) data, type, loginType,
-                // <the request's phone>) comes here once LoginDataManager compiles and LoginRequest
-                // has its fields.
+                // request.getB()) comes here once LoginDataManager compiles.
                 back.onSuccess(data, msg, code, t);
             }
         }));
@@ -136,6 +136,11 @@ public class RequestManager {
     /** Follows follow's users. */
     public static void follow(Activity activity, Follow follow, CompositeDisposable disposables, RequestBack back) {
         join(disposables, request(service().follow(follow), 0, back));
+    }
+
+    /** The edit page's details of the user (the answer's bean is not written yet). */
+    public static void getEditDetailInfo(EditUserDetailRequest request, CompositeDisposable disposables, RequestBack back) {
+        join(disposables, request(service().getEditDetailInfo(request), 0, back));
     }
 
     /** The server's start configuration; the answer is an AppInit.InitInfo. */
