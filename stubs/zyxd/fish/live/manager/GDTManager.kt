@@ -8,4 +8,7 @@ import android.content.Context
 object GDTManager {
     fun tryInit(context: Context) {
     }
+
+    fun logAction(action: String) {
+    }
 }

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.callenia.baselibrary.manager.PageManager;
 
 import java.lang.ref.WeakReference;
@@ -77,8 +79,9 @@ public class ZyBaseAgent {
         return homeActivity == null ? null : homeActivity.get();
     }
 
-    public static Activity getActivity() {
-        return activity;
+    /** The activity in front; every screen of the app is an AppCompatActivity. */
+    public static AppCompatActivity getActivity() {
+        return activity instanceof AppCompatActivity ? (AppCompatActivity) activity : null;
     }
 
     public static Application getApplication() {

@@ -31,6 +31,7 @@ object CacheData {
     var mToken: String by Preference("token", "")
     var mSig: String by Preference("sig", "")
     var mAvatar: String by Preference("avatar", "")
+    var mAvatarReview: String by Preference("avatarReview", "")
     var mNick: String by Preference("nick", "")
     var mSex: Int by Preference("sex", 0)
     var mUserLv: Int by Preference("userLv", 0)

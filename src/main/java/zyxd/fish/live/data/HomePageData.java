@@ -20,14 +20,14 @@ import zyxd.fish.live.adapter.MyPagerAdapter;
 import zyxd.fish.live.manager.DailySignHelper;
 import zyxd.fish.live.manager.InitConfig;
 import zyxd.fish.live.mvp.presenter.GuideDialogPre;
-import zyxd.fish.live.ui.activity.HomePage;
+import zyxd.fish.live.ui.activity.HomeActivity;
 import zyxd.fish.live.ui.activity.HomePagePresenter;
 import zyxd.fish.live.ui.family.FamilyHomePresenter;
 import zyxd.fish.live.utils.CashRedPackageHelper;
 import zyxd.fish.live.utils.HomeInitHelper;
 
 /**
- * Holds the home screen's state in static members, so values outlive any single HomePage instance
+ * Holds the home screen's state in static members, so values outlive any single HomeActivity instance
  * and are shared by all callers. Being abstract, it is never instantiated, and all access goes
  * through the static methods.
  */
@@ -48,7 +48,7 @@ public abstract class HomePageData {
     private static String bottomMenuNameColorUnCheck;
 
     /**
-     * Held through a SoftReference so this cache alone does not keep a HomePage alive. The garbage
+     * Held through a SoftReference so this cache alone does not keep a HomeActivity alive. The garbage
      * collector may clear it under memory pressure, after which getPage returns null.
      */
     private static SoftReference pageRef;
@@ -558,9 +558,9 @@ public abstract class HomePageData {
      * Returns null when nothing is cached, when the soft reference has been cleared, or when
      * AppUtils.isPageFinish reports the page finished. Callers must handle null.
      */
-    public static HomePage getPage() {
+    public static HomeActivity getPage() {
         if (pageRef != null) {
-            HomePage page = (HomePage) pageRef.get();
+            HomeActivity page = (HomeActivity) pageRef.get();
             if (!AppUtils.isPageFinish(page))
                 return page;
         }
@@ -568,11 +568,11 @@ public abstract class HomePageData {
     }
 
     /**
-     * Clearing the old reference first means a replaced HomePage can no longer be reached through
+     * Clearing the old reference first means a replaced HomeActivity can no longer be reached through
      * that reference object, even if something else still holds it. Passing null makes getPage
      * return null.
      */
-    public static void cacheHomePage(HomePage homePage) {
+    public static void cacheHomePage(HomeActivity homePage) {
         if (pageRef != null)
             pageRef.clear();
         pageRef = new SoftReference(homePage);
@@ -706,56 +706,56 @@ public abstract class HomePageData {
      * must handle null.
      */
     public static TvWallHelper getTvWallHelper() {
-        HomePage homePage = getPage();
+        HomeActivity homePage = getPage();
         if (!AppUtils.isPageFinish(homePage))
             return homePage.getTvWallHelper();
         return null;
     }
 
     public static HomePagePresenter getPresenter() {
-        HomePage homePage = getPage();
+        HomeActivity homePage = getPage();
         if (!AppUtils.isPageFinish(homePage))
             return homePage.getPresenter();
         return null;
     }
 
     public static HomeInitHelper getHomeInitHelper() {
-        HomePage homePage = getPage();
+        HomeActivity homePage = getPage();
         if (!AppUtils.isPageFinish(homePage))
             return homePage.getHomeInitHelper();
         return null;
     }
 
     public static HomePageFloatScreenHelper getFloatScreenHelper() {
-        HomePage homePage = getPage();
+        HomeActivity homePage = getPage();
         if (!AppUtils.isPageFinish(homePage))
             return homePage.getFloatScreenHelper();
         return null;
     }
 
     public static DailySignHelper getDailySign() {
-        HomePage homePage = getPage();
+        HomeActivity homePage = getPage();
         if (!AppUtils.isPageFinish(homePage))
             return homePage.getDailySignHelper();
         return null;
     }
 
     public static CashRedPackageHelper getCashRedPackageHelper() {
-        HomePage homePage = getPage();
+        HomeActivity homePage = getPage();
         if (!AppUtils.isPageFinish(homePage))
             return homePage.getCashRedPackageHelper();
         return null;
     }
 
     public static GuideDialogPre getGuidePre() {
-        HomePage homePage = getPage();
+        HomeActivity homePage = getPage();
         if (!AppUtils.isPageFinish(homePage))
             return homePage.getGuideDialogPre();
         return null;
     }
 
     public static FamilyHomePresenter getFamilyPresenter() {
-        HomePage homePage = getPage();
+        HomeActivity homePage = getPage();
         if (!AppUtils.isPageFinish(homePage))
             return homePage.getFamilyPresenter();
         return null;

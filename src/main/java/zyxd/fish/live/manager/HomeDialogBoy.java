@@ -11,7 +11,7 @@ import com.callenia.baselibrary.utils.SpUtils2;
 import com.callenia.baselibrary.utils.ZyBaseAgent;
 
 import zyxd.fish.live.data.HomePageData;
-import zyxd.fish.live.ui.activity.HomePage;
+import zyxd.fish.live.ui.activity.HomeActivity;
 import zyxd.fish.live.ui.activity.HomePagePresenter;
 import zyxd.fish.live.utils.AppUtil;
 import zyxd.fish.live.utils.HomeInit;
@@ -143,7 +143,7 @@ public abstract class HomeDialogBoy {
                 showReComebackGift(HomePageData.getPage());
                 return;
             }
-            HomePage activity = HomePageData.getPage();
+            HomeActivity activity = HomePageData.getPage();
             // If the home page is finishing, the check reruns 2 seconds later instead of dropping
             // the step.
             if (!AppUtils.isPageFinish(activity)) {

@@ -18,7 +18,7 @@ import com.daltavia.module_fate.helper.FateGuideNewHelper;
 
 import zyxd.fish.live.data.HomePageData;
 import zyxd.fish.live.dialog.RedPackageDialog;
-import zyxd.fish.live.ui.activity.HomePage;
+import zyxd.fish.live.ui.activity.HomeActivity;
 import zyxd.fish.live.ui.activity.HomePagePresenter;
 import zyxd.fish.live.utils.AppUtil;
 import zyxd.fish.live.utils.CashRedPackageHelper;
@@ -212,7 +212,7 @@ public abstract class HomeDialogGirl {
                 verifyRealPerson(HomePageData.getPage());
                 return;
             }
-            HomePage activity = HomePageData.getPage();
+            HomeActivity activity = HomePageData.getPage();
             if (!AppUtils.isPageFinish(activity)) {
                 HtmlTaskDialogWeb web = activity.getHtmlTaskHelper();
                 web.initWebView(url);

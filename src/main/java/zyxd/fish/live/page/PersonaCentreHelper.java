@@ -86,7 +86,7 @@ import zyxd.fish.live.request.RequestManager;
 import zyxd.fish.live.ui.activity.AlbumActivity;
 import zyxd.fish.live.ui.activity.DynamicOtherPage;
 import zyxd.fish.live.ui.activity.DynamicSelfPage;
-import zyxd.fish.live.ui.activity.HomePage;
+import zyxd.fish.live.ui.activity.HomeActivity;
 import zyxd.fish.live.ui.activity.PersonaHomePageData;
 import zyxd.fish.live.ui.activity.SignTrueLoveActivity;
 import zyxd.fish.live.ui.activity.SoundSignActivity;
@@ -941,7 +941,7 @@ public class PersonaCentreHelper {
             // The explanation only opens when getQ1() is non-empty and the home page is still
             // alive. The tracking event below fires either way.
             if (!TextUtils.isEmpty(personaRespond.getQ1())) {
-                HomePage homePage = HomePageData.getPage();
+                HomeActivity homePage = HomePageData.getPage();
                 if (!AppUtils.isPageFinish(homePage)) {
                     homePage.getHtmlTaskHelper().show("", personaRespond.getQ1());
                 }

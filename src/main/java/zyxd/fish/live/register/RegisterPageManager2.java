@@ -59,7 +59,7 @@ import zyxd.fish.live.manager.InitConfig;
 import zyxd.fish.live.request.RequestBack;
 import zyxd.fish.live.request.RequestManager;
 import zyxd.fish.live.request.RequestOss;
-import zyxd.fish.live.ui.activity.HomePage;
+import zyxd.fish.live.ui.activity.HomeActivity;
 import zyxd.fish.live.ui.activity.VerifyCentrePage;
 import zyxd.fish.live.ui.view.DateDialog;
 import zyxd.fish.live.utils.AppInit;
@@ -902,7 +902,7 @@ public class RegisterPageManager2 {
                         if (shouldStartVerifyCentreAfterRegister(req)) {
                             startVerifyCentreAfterRegister(activity);
                         } else {
-                            AppUtils.startActivity(activity, HomePage.class, true);
+                            AppUtils.startActivity(activity, HomeActivity.class, true);
                         }
                     }
                 } else {
@@ -1115,12 +1115,12 @@ public class RegisterPageManager2 {
 
     //男性注册/更新完成进入首页，并携带「我的爱好」的 tab id
     private void startHomeWithMyHobby(Activity activity) {
-        // The flag is set before HomePage starts.
+        // The flag is set before HomeActivity starts.
         Constants.isFromRegisterToEntertainment = true;
-        Intent intent = new Intent(activity, HomePage.class);
+        Intent intent = new Intent(activity, HomeActivity.class);
         int selectedMyHobbyTabId = RegisterMyHobbyRouter.INSTANCE.normalizeRegisterTabId(
                 RegisterPageData.gender, myHobbyTabId);
-        // HomePage receives the normalised tab id under the extra key "myHobbyTabId".
+        // HomeActivity receives the normalised tab id under the extra key "myHobbyTabId".
         intent.putExtra("myHobbyTabId", selectedMyHobbyTabId);
         AppUtils.startActivity(activity, intent, true);
     }

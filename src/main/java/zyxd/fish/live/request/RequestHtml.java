@@ -47,7 +47,6 @@ public class RequestHtml {
 
     /** The income page's address, or "" before the addresses are loaded. */
     public String getIncomeUrl() {
-        // GAP: HtmlInfo has no income field yet; the server answers it as "income".
-        return "";
+        return data == null ? "" : data.getIncome();
     }
 }

@@ -8,6 +8,7 @@ import com.callenia.baselibrary.bean.H5menuResult;
 import com.callenia.baselibrary.bean.Heart;
 import com.callenia.baselibrary.bean.HttpResult;
 import com.callenia.baselibrary.bean.LoginRequest;
+import com.callenia.baselibrary.bean.LoginResponse;
 import com.callenia.baselibrary.bean.PerfectNew;
 import com.callenia.baselibrary.bean.Test;
 import com.callenia.baselibrary.utils.http.SchedulerUtils;
@@ -28,6 +29,7 @@ import retrofit2.HttpException;
 import zyxd.fish.live.api.ApiService;
 import zyxd.fish.live.callback.RequestCallback;
 import zyxd.fish.live.data.CacheData;
+import zyxd.fish.live.manager.LoginDataManager;
 import zyxd.fish.live.mvp.bean.Code;
 import zyxd.fish.live.net.RetrofitManager;
 import zyxd.fish.live.utils.ToastUtil;
@@ -111,8 +113,7 @@ public class RequestManager {
 
             @Override
             public void onSuccess(Object data, String msg, int code, int t) {
-                // GAP: LoginDataManager.cacheData(activity, (LoginResponse) data, type, loginType,
-                // request.getB()) comes here once LoginDataManager compiles.
+                LoginDataManager.cacheData(activity, (LoginResponse) data, type, loginType, request.getB());
                 back.onSuccess(data, msg, code, t);
             }
         }));

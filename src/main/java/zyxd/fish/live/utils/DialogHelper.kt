@@ -9,6 +9,9 @@ import android.provider.Settings
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.callenia.baselibrary.bean.UserHelloContentVo
 import com.callenia.baselibrary.bean.VideoGiftPackInfo
 import com.callenia.baselibrary.callback.CallbackInt
 import com.callenia.baselibrary.utils.LogUtil
@@ -67,6 +70,45 @@ class DialogHelper() {
             d.findViewById<TextView>(R.id.newGiftContent).text = info.c
         }
         d.findViewById<View>(R.id.newGiftGet).setOnClickListener { d.dismiss() }
+        keep(d).show()
+    }
+
+    /** Voice greetings to pick from: the pick is sent with its id and its label. */
+    fun showHelloSoundDialog(context: Context, title: String, list: List<UserHelloContentVo>, listener: CustHelloV2Listener) {
+        showHelloList(context, title, list) { item, label -> listener.SendMessage(item.a, label) }
+    }
+
+    /** Text greetings to pick from: the pick is sent with its id and its text. */
+    fun showHelloTextDialog(context: Context, title: String, list: List<UserHelloContentVo>, listener: CustHelloV2Listener) {
+        showHelloList(context, title, list) { item, label -> listener.SendMessage(item.a, label) }
+    }
+
+    /** The user's own greetings to pick from. */
+    fun showCustHelloDialog(context: Context, list: List<UserHelloContentVo>, listener: CustHelloListener) {
+        showHelloList(context, "选择招呼", list) { item, _ -> listener.SendMessage(item.a, item) }
+    }
+
+    private fun showHelloList(
+        context: Context, title: String, list: List<UserHelloContentVo>,
+        onSend: (UserHelloContentVo, String) -> Unit
+    ) {
+        if (context is Activity && context.isFinishing) return
+        val d = Dialog(context, R.style.ViewsDialogStyle)
+        d.setContentView(R.layout.dialog_hello_list)
+        val adapter = HelloContentAdapter(list)
+        madapter = adapter
+        d.findViewById<TextView>(R.id.helloListTitle).text = title
+        d.findViewById<RecyclerView>(R.id.helloListRecycler).apply {
+            layoutManager = LinearLayoutManager(context)
+            this.adapter = adapter
+        }
+        d.setOnDismissListener { adapter.stopPlaying() }
+        d.findViewById<View>(R.id.helloListClose).setOnClickListener { d.dismiss() }
+        d.findViewById<View>(R.id.helloListSend).setOnClickListener {
+            val item = adapter.selected ?: return@setOnClickListener
+            onSend(item, adapter.label(item))
+            d.dismiss()
+        }
         keep(d).show()
     }
 

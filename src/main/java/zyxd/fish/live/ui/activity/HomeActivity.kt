@@ -102,6 +102,15 @@ import zyxd.fish.live.adapter.chat_up_adapter
 import zyxd.fish.live.base.BaseActivity
 import zyxd.fish.live.callback.MsgCallback
 import zyxd.fish.live.data.CacheData
+import zyxd.fish.live.web.HtmlTaskDialogWeb
+import zyxd.fish.live.data.HomePageData
+import zyxd.fish.live.ui.family.FamilyHomePresenter
+import zyxd.fish.live.mvp.presenter.GuideDialogPre
+import zyxd.fish.live.utils.CashRedPackageHelper
+import zyxd.fish.live.manager.DailySignHelper
+import com.callenia.baselibrary.manager.HomePageFloatScreenHelper
+import zyxd.fish.live.utils.HomeInitHelper
+import zyxd.fish.live.data.TvWallHelper
 import zyxd.fish.live.data.ScreenBannerData
 import zyxd.fish.live.data.TvBannerData
 import zyxd.fish.live.event.CheckHomeHeart
@@ -354,6 +363,17 @@ class HomeActivity : BaseActivity(), HomeContract.View, EtcContract.View, HelloC
         })
     }
 
+    // The home screen's helpers, handed out by HomePageData.
+    val tvWallHelper by lazy { TvWallHelper() }
+    val presenter by lazy { HomePagePresenter(this) }
+    val homeInitHelper by lazy { HomeInitHelper() }
+    val floatScreenHelper by lazy { HomePageFloatScreenHelper() }
+    val dailySignHelper by lazy { DailySignHelper() }
+    val cashRedPackageHelper by lazy { CashRedPackageHelper() }
+    val guideDialogPre by lazy { GuideDialogPre() }
+    val familyPresenter by lazy { FamilyHomePresenter() }
+    val htmlTaskHelper by lazy { HtmlTaskDialogWeb() }
+
     private val findFragment by lazy { FindTotalFragment() }
 
     private val dynamicFragment by lazy { DynamicFragment() }
@@ -411,6 +431,7 @@ class HomeActivity : BaseActivity(), HomeContract.View, EtcContract.View, HelloC
 
     override fun initView() {
         EventBus.getDefault().post(Close())
+        HomePageData.cacheHomePage(this)
         initBottomTabCheckColor()
 
         mPresenter_etc.attachView(this)

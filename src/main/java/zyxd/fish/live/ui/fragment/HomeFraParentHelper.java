@@ -88,7 +88,7 @@ import zyxd.fish.live.request.RequestManager;
 import zyxd.fish.live.ui.activity.Accost_AideActivity;
 import zyxd.fish.live.ui.activity.CallMatchActivity;
 import zyxd.fish.live.ui.activity.DailyRewardActivity;
-import zyxd.fish.live.ui.activity.HomePage;
+import zyxd.fish.live.ui.activity.HomeActivity;
 import zyxd.fish.live.ui.activity.HomePagePresenter;
 import zyxd.fish.live.ui.activity.LoveStoryEnterData;
 import zyxd.fish.live.ui.activity.LoveStoryHomeWeb;
@@ -882,7 +882,7 @@ public class HomeFraParentHelper {
             helloView.setVisibility(View.VISIBLE);
             helloView.setOnClickListener(view -> {
                 AppUtil.trackEvent(ZyBaseAgent.getApplication(), "click_Sayhello_InHomepage_Female");
-                HomePage page = HomePageData.getPage();
+                HomeActivity page = HomePageData.getPage();
                 if (!AppUtils.isPageFinish(page)) {
                     YuanFenGirlNew girl = page.getQuickHelloGirl();
                     if (girl != null) {
@@ -1103,7 +1103,7 @@ public class HomeFraParentHelper {
         HomeInitHelper homeInitHelper = HomePageData.getHomeInitHelper();
         if (homeInitHelper == null || !homeInitHelper.getHasInit()) {
             ZyBaseAgent.HANDLER.postDelayed(() -> {
-                HomePage page = HomePageData.getPage();
+                HomeActivity page = HomePageData.getPage();
                 if (!AppUtils.isPageFinish(page)) {
                     firstRechargeTag(page, homeContainView);
                 }
@@ -1140,7 +1140,7 @@ public class HomeFraParentHelper {
         firstRechargeBt.setOnClickListener(v -> {
             AppUtils.trackEvent("click_firstRecharge_inHP");
 
-            HomePage page = HomePageData.getPage();
+            HomeActivity page = HomePageData.getPage();
             if (AppUtils.isPageFinish(page)) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
@@ -1170,7 +1170,7 @@ public class HomeFraParentHelper {
         HomeInitHelper homeInitHelper = HomePageData.getHomeInitHelper();
         if (homeInitHelper == null || !homeInitHelper.getHasInit()) {
             ZyBaseAgent.HANDLER.postDelayed(() -> {
-                HomePage page = HomePageData.getPage();
+                HomeActivity page = HomePageData.getPage();
                 if (!AppUtils.isPageFinish(page)) {
                     videoCard(page, homeContainView);
                 }
