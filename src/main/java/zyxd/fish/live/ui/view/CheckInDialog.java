@@ -1,22 +1,26 @@
 package zyxd.fish.live.ui.view;
 
 import android.app.Activity;
-import android.graphics.Color;
 import android.util.AttributeSet;
-import android.view.Gravity;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.callenia.baselibrary.bean.TaskInfo;
+import com.callenia.baselibrary.bean.TaskInfoList;
 import com.callenia.baselibrary.bean.TaskResponds;
 import com.callenia.baselibrary.view.MyBaseDialog;
 
+import java.util.List;
+
+import zyxd.fish.live.R;
 import zyxd.fish.live.request.RequestTask;
 
 /**
- * The daily tasks: each with its reward and a button by its state — do it (callback flag 2), take
- * the reward (flag 3, with the task id), or done.
+ * The daily tasks, from the task data loaded last: each with its reward and a button for its
+ * state (0 to do, 1 reward waiting, 2 rewarded). "去完成" reports flag 2 (go and chat) and closes
+ * the dialog; "领取" reports flag 3 with the task id and marks the task rewarded.
  */
 public class CheckInDialog extends MyBaseDialog {
     private OnDismissListener listener;
@@ -38,62 +42,78 @@ public class CheckInDialog extends MyBaseDialog {
     @Override
     public void init(Activity activity) {
         super.init(activity);
-        LinearLayout card = new LinearLayout(activity);
-        card.setOrientation(LinearLayout.VERTICAL);
-        card.setBackgroundColor(Color.WHITE);
-        card.setPadding(40, 40, 40, 40);
-        TextView title = new TextView(activity);
-        title.setText("每日任务");
-        title.setTextSize(18);
-        title.setGravity(Gravity.CENTER);
-        card.addView(title);
+        View view = inflate(activity, R.layout.dialog_check_in_view, null);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+                LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT);
+        view.setLayoutParams(params);
+        view.setClickable(true);
+        view.findViewById(R.id.checkInClose).setOnClickListener(v -> close());
+        loadTasks(activity, view);
+        addView(view);
+    }
+
+    private void loadTasks(Activity activity, View view) {
+        TextView coins = view.findViewById(R.id.checkInCoins);
+        LinearLayout container = view.findViewById(R.id.checkInTasks);
         TaskResponds data = RequestTask.getInstance().getData();
-        if (data != null && data.getC() != null) {
-            for (TaskInfo task : data.getC().getB()) {
-                card.addView(taskRow(activity, task));
-            }
+        TaskInfoList taskInfoList = data == null ? null : data.getC();
+        if (taskInfoList == null) {
+            coins.setText("暂无任务");
+            return;
         }
-        TextView close = new TextView(activity);
-        close.setText("关闭");
-        close.setGravity(Gravity.CENTER);
-        close.setPadding(0, 30, 0, 0);
-        close.setOnClickListener(v -> dismiss());
-        card.addView(close);
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        params.addRule(CENTER_IN_PARENT);
-        params.setMargins(60, 0, 60, 0);
-        addView(card, params);
+        coins.setText("今日还可领取" + taskInfoList.getA() + "金币");
+        List<TaskInfo> tasks = taskInfoList.getB();
+        if (tasks == null) {
+            return;
+        }
+        for (TaskInfo task : tasks) {
+            View row = inflate(activity, R.layout.item_check_in_task, null);
+            ((TextView) row.findViewById(R.id.checkInTaskTitle)).setText(task.getB());
+            ((TextView) row.findViewById(R.id.checkInTaskReward)).setText("+" + task.getC() + "金币");
+            TextView button = row.findViewById(R.id.checkInTaskButton);
+            showState(button, task.getD());
+            button.setOnClickListener(v -> {
+                if (task.getD() == 0) {
+                    close();
+                    report(2, "");
+                } else if (task.getD() == 1) {
+                    showState(button, 2);
+                    button.setOnClickListener(null);
+                    report(3, String.valueOf(task.getA()));
+                }
+            });
+            container.addView(row);
+        }
     }
 
-    private LinearLayout taskRow(Activity activity, TaskInfo task) {
-        LinearLayout row = new LinearLayout(activity);
-        row.setPadding(0, 20, 0, 20);
-        TextView name = new TextView(activity);
-        name.setText(task.getB() + "  " + task.getC());
-        row.addView(name, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
-        TextView action = new TextView(activity);
-        action.setText(task.getD() == 0 ? "去完成" : task.getD() == 1 ? "领取" : "已领取");
-        action.setTextColor(Color.parseColor(task.getD() == 2 ? "#999999" : "#FF4C8C"));
-        action.setOnClickListener(v -> {
-            if (callback == null) return;
-            if (task.getD() == 0) {
-                callback.back(2, "", task);
-            } else if (task.getD() == 1) {
-                callback.back(3, String.valueOf(task.getA()), task);
-            }
-        });
-        row.addView(action);
-        return row;
+    private static void showState(TextView button, int state) {
+        if (state == 1) {
+            button.setText("领取");
+            button.setEnabled(true);
+        } else if (state == 2) {
+            button.setText("已领取");
+            button.setEnabled(false);
+        } else {
+            button.setText("去完成");
+            button.setEnabled(true);
+        }
     }
 
-    @Override
-    public void dismiss() {
-        super.dismiss();
+    private void report(int flag, String data) {
+        if (callback != null) {
+            callback.back(flag, data, null);
+        }
+    }
+
+    private void close() {
+        dismiss();
         if (listener != null) {
             listener.onDismiss();
         }
     }
 
+    /** Called after the dialog closes itself. */
     public interface OnDismissListener {
         void onDismiss();
     }
