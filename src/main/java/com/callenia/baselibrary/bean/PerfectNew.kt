@@ -6,12 +6,12 @@ package com.callenia.baselibrary.bean
  */
 data class PerfectNew(
     val a: Long = 0,
-    val b: String = "",
-    val c: String = "",
+    val b: String? = "",
+    val c: String? = "",
     val d: Int = 0,
-    val e: String = "",
-    val f: String = "",
+    val e: String? = "",
+    val f: String? = "",
     val g: Int = 0,
-    val h: String = "",
+    val h: String? = "",
     val i: Int = 0
 )

@@ -15,7 +15,7 @@ public class RegisterPageData {
     /** 1 male, 0 female, -1 not chosen. */
     public static int gender = -1;
     public static String localIconPath;
-    public static String iconUrlPath;
+    public static String iconUrlPath = "";
     public static String nickName;
     public static String editName;
     public static String randomName;
@@ -25,7 +25,7 @@ public class RegisterPageData {
     public static void recycle() {
         gender = -1;
         localIconPath = null;
-        iconUrlPath = null;
+        iconUrlPath = "";
         nickName = null;
         editName = null;
         randomName = null;
