@@ -27,7 +27,7 @@ import java.io.FileOutputStream
 /** The app's start, as Android does it; also the README's start command, which prints the first screen. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class StartTest {
+class StartTest : AppTest() {
 
     @Test
     fun launcherShowsTheSplashImage() {
