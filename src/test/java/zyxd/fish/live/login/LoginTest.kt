@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import com.syvadex.hl.R
 import org.junit.Assert.assertEquals
@@ -22,6 +23,7 @@ import zyxd.fish.live.data.CacheData
 import zyxd.fish.live.ui.activity.GenderActivity
 import zyxd.fish.live.ui.activity.HomeActivity
 import zyxd.fish.live.ui.activity.LoginActivityTwo
+import zyxd.fish.live.ui.activity.MyVerifyPage
 import zyxd.fish.live.ui.activity.PhoneLoginThree
 import zyxd.fish.live.ui.activity.WebAgentActivity
 import java.time.Duration
@@ -147,5 +149,14 @@ class LoginTest : AppTest() {
         Robolectric.buildActivity(LoginActivityTwo::class.java).setup()
         idle()
         assertEquals(HomeActivity::class.java.name, nextScreen()!!.component!!.className)
+    }
+
+    @Test
+    fun unverifiedAccountGoesToTheVerifyPage() {
+        CacheData.account = "13900000004"
+        Robolectric.buildActivity(LoginActivityTwo::class.java).setup()
+        idle()
+        val verify = open(nextScreen()!!, MyVerifyPage::class.java)
+        assertTrue(verify.findViewById<ViewGroup>(R.id.myVerifyContainer).childCount > 0)
     }
 }
