@@ -1,3 +1,4 @@
 package com.callenia.baselibrary.bean
 
-class DynamicMineRequest
+/** a my user id, b the page. */
+data class DynamicMineRequest(val a: Long = 0, val b: Int = 1)

@@ -1,3 +1,4 @@
 package com.callenia.baselibrary.bean
 
-class Test2
+/** a my user id, b the other user. */
+data class Test2(val a: Long = 0, val b: Long = 0)

@@ -1,6 +1,18 @@
 package zyxd.fish.live.api
 
 import com.callenia.baselibrary.bean.ChatUpUserList
+import com.callenia.baselibrary.bean.AddBlack
+import com.callenia.baselibrary.bean.GiftList
+import com.callenia.baselibrary.bean.Gold
+import com.callenia.baselibrary.bean.LiveAct
+import com.callenia.baselibrary.bean.PersonaDynamicRequest
+import com.callenia.baselibrary.bean.QuickTipsRequest
+import com.callenia.baselibrary.bean.SendGift
+import com.callenia.baselibrary.bean.UserVideoInfo
+import com.callenia.baselibrary.bean.VideoCall
+import com.callenia.baselibrary.bean.impageinfo
+import com.callenia.baselibrary.bean.sendImMessageRequest
+import com.callenia.baselibrary.bean.viewContactDetails
 import com.callenia.baselibrary.bean.CommentInfoRequest
 import com.callenia.baselibrary.bean.CommentResult
 import com.callenia.baselibrary.bean.DynamicMineRequest
@@ -153,6 +165,10 @@ interface ApiService {
     @POST("config/popup")
     fun getHomePopup(@Body body: Map<String, @JvmSuppressWildcards Any>): Observable<HttpResult<banner>>
 
+    /** The chat list's banners, the user's open chat tasks first. */
+    @POST("config/chatBanners")
+    fun getChatBannerList(@Body request: bannerRequest): Observable<HttpResult<bannerList>>
+
     @POST("config/match")
     fun getMatch(@Body user: Test): Observable<HttpResult<QuickMatchCfg>>
 
@@ -199,6 +215,47 @@ interface ApiService {
     @POST("hello/voiceSign")
     fun uploadVoiceSign(@Body request: delHelloContentRequest): Observable<HttpResult<refreshHello>>
 
+    // Chat: the page's information, sending, calls' prices, intimacy, blacklist, report.
+    @POST("chat/pageInfo")
+    fun getImPageInfo(@Body request: QuickTipsRequest): Observable<HttpResult<impageinfo>>
+
+    /** Lets a message through: spends a free message, else the message's price in coins. */
+    @POST("chat/send")
+    fun sendImMessage(@Body request: sendImMessageRequest): Observable<HttpResult<LiveAct>>
+
+    @POST("chat/videoInfo")
+    fun getUserVideoInfo(@Body request: VideoCall): Observable<HttpResult<UserVideoInfo>>
+
+    /** The intimacy of the two users, as a. */
+    @POST("chat/intimacy")
+    fun getIntimacy(@Body request: Test2): Observable<HttpResult<Test>>
+
+    /** Puts b on a's blacklist, or takes b off it when there. */
+    @POST("user/black")
+    fun addBlackList(@Body request: AddBlack): Observable<HttpResult<refreshHello>>
+
+    /** a user id, b the user reported, c the reason. */
+    @POST("user/report")
+    fun reportUser(@Body body: Map<String, @JvmSuppressWildcards Any>): Observable<HttpResult<refreshHello>>
+
+    // Contacts: the user's own, and their exchange in a chat.
+    /** a user id, b phone number, c WeChat id. */
+    @POST("contact/set")
+    fun setContactInfo(@Body body: Map<String, @JvmSuppressWildcards Any>): Observable<HttpResult<Any>>
+
+    @POST("contact/exchange")
+    fun exchangeContactDetails(@Body request: PersonaDynamicRequest): Observable<HttpResult<refreshHello>>
+
+    @POST("contact/view")
+    fun viewContactDetails(@Body request: Test2): Observable<HttpResult<viewContactDetails>>
+
+    // Gifts.
+    @POST("gift/list")
+    fun getGiftList(@Body user: User): Observable<HttpResult<GiftList>>
+
+    @POST("gift/send")
+    fun sendGift(@Body request: SendGift): Observable<HttpResult<Gold>>
+
     // Sign-in and tasks.
     @POST("task/list")
     fun getTasks(@Body user: Test): Observable<HttpResult<TaskResponds>>
@@ -212,6 +269,10 @@ interface ApiService {
     // Moments and comments.
     @POST("moment/plaza")
     fun getDynamicPlaza(@Body request: DynamicMineRequest): Observable<HttpResult<PersonaDynamicRespondList>>
+
+    /** a my user id, b the user, c the page: that user's moments, newest first. */
+    @POST("moment/user")
+    fun getPersonaDynamic(@Body request: PersonaDynamicRequest): Observable<HttpResult<PersonaDynamicRespondList>>
 
     @POST("moment/like")
     fun likeDynamic(@Body request: likeDynamicRequest): Observable<HttpResult<refreshHello>>

@@ -11,6 +11,7 @@ import com.callenia.baselibrary.bean.LoginRequest;
 import com.callenia.baselibrary.bean.LoginResponse;
 import com.callenia.baselibrary.bean.PerfectNew;
 import com.callenia.baselibrary.bean.Test;
+import com.callenia.baselibrary.bean.bannerRequest;
 import com.callenia.baselibrary.utils.http.SchedulerUtils;
 import com.google.gson.JsonParseException;
 
@@ -193,5 +194,28 @@ public class RequestManager {
     public static void uploadFile(String remotePath, File file, RequestBack back) {
         RequestBody body = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         request(service().uploadFile(remotePath, body), 0, back);
+    }
+
+    /** The chat list's banners, the user's open chat tasks first; the answer is a bannerList. */
+    public static void getChatBanners(long userId, String versionName, RequestBack back) {
+        request(service().getChatBannerList(new bannerRequest(userId, versionName)), 0, back);
+    }
+
+    /** Sets the phone number and WeChat id the user shows to those they exchange contacts with. */
+    public static void setContactInfo(String phone, String weChatId, RequestBack back) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("a", CacheData.INSTANCE.getMUserId());
+        body.put("b", phone);
+        body.put("c", weChatId);
+        request(service().setContactInfo(body), 0, back);
+    }
+
+    /** Reports otherId for reason; the answer is a refreshHello with the server's word. */
+    public static void reportUser(long otherId, String reason, RequestBack back) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("a", CacheData.INSTANCE.getMUserId());
+        body.put("b", otherId);
+        body.put("c", reason);
+        request(service().reportUser(body), 0, back);
     }
 }

@@ -1,0 +1,4 @@
+package com.callenia.baselibrary.bean
+
+/** The system messages' state (only its callback exists so far). */
+class SystemMsgResponse

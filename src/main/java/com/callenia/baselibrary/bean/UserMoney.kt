@@ -1,0 +1,4 @@
+package com.callenia.baselibrary.bean
+
+/** The user's purse (only its callback exists so far). */
+class UserMoney

@@ -1,0 +1,5 @@
+package com.callenia.baselibrary.event;
+
+/** The chat tab was tapped again while shown. */
+public class ChatClickEvent {
+}

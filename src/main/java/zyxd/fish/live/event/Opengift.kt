@@ -1,0 +1,4 @@
+package zyxd.fish.live.event
+
+/** Opens the open chat's gift panel. */
+class Opengift
