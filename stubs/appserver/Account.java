@@ -48,6 +48,11 @@ public class Account {
     /** Days signed in, in order. */
     public final NavigableSet<LocalDate> signDays = new ConcurrentSkipListSet<>();
     public volatile long coins;
+    /** Users this user put on the blacklist: they can't message or gift this user. */
+    public final Set<Long> blacklist = ConcurrentHashMap.newKeySet();
+    /** What this user shows to those they exchange contacts with. */
+    public volatile String contactPhone = "";
+    public volatile String contactWeChat = "";
 
     Account(long id, String phone, long createdAt) {
         this.id = id;

@@ -56,6 +56,14 @@ public class AppServer {
     /** Refusal codes: a request the server turns down, and a call without a valid login. */
     public static final int FAIL = 1;
     public static final int NOT_LOGGED_IN = 401;
+    /**
+     * The coins don't cover a message, call or gift; the message is then {@link #NO_COINS_MSG},
+     * which the chat answers with its recharge prompt.
+     */
+    public static final int NO_COINS = 2;
+    public static final String NO_COINS_MSG = "余额不足";
+    /** A chat message with a word the server does not let through; the chat then masks it. */
+    public static final int BANNED_CONTENT = 27;
 
     private final Gson gson = new Gson();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
@@ -70,6 +78,10 @@ public class AppServer {
     public final Tasks tasks = new Tasks(this);
     public final Moments moments = new Moments(this);
     public final Payments payments = new Payments(this);
+    public final ImRelay im = new ImRelay(this);
+    public final Chats chats = new Chats(this);
+    public final Contacts contacts = new Contacts(this);
+    public final Gifts gifts = new Gifts(this);
     public final Files files;
 
     private AppServer(int port) throws IOException {

@@ -70,6 +70,30 @@ public class Configs {
     /** Hobbies a man picks from when he registers: tab id, title, "#RRGGBB" colour. */
     public final List<String[]> hobbiesForMen = new CopyOnWriteArrayList<>();
 
+    // Chat. Men pay for messages and calls; women chat and call for free.
+    /** Messages a man may send free each day. */
+    public volatile int freeMessagesPerDay = 3;
+    /** Coins for a message, a minute of voice call, a minute of video call. */
+    public volatile long messagePrice = 10;
+    public volatile long voicePrice = 60;
+    public volatile long videoPrice = 100;
+    /** Intimacy a message adds; gift coins that add one degree of intimacy. */
+    public volatile int intimacyPerMessage = 1;
+    public volatile int giftCoinsPerDegree = 10;
+    /** Intimacy that unlocks calls, and sending photos. */
+    public volatile int callIntimacy = 10;
+    public volatile int photoIntimacy = 5;
+    /** The notice over every chat. */
+    public volatile String chatNotice = "请文明聊天，严禁发布色情、广告、诈骗等违规内容，一经发现将封禁账号";
+    /** Words a chat text may not hold. */
+    public final List<String> bannedWords = new CopyOnWriteArrayList<>();
+    /** Gifts: id, name, price in coins, type (2 plays a full-screen animation), animation address prefix, icon address. */
+    public final List<String[]> gifts = new CopyOnWriteArrayList<>();
+    /** Banners of the chat list: image, link, title. */
+    public final List<String[]> chatBanners = new CopyOnWriteArrayList<>();
+    /** Images of the chat tasks by the page they open (3 a chat, 7 edit info, 15 real-person check); a task without one isn't shown. */
+    public final Map<Integer, String> chatTaskImages = new ConcurrentHashMap<>();
+
     Configs(AppServer server) {
         this.server = server;
         tabsForMen.put(1, "推荐");
@@ -103,11 +127,15 @@ public class Configs {
         hobbyTags.add("美食");
         helloAdvice.add("你好呀，可以认识一下吗？");
         helloAdvice.add("在忙什么呢？");
+        gifts.add(new String[]{"1", "玫瑰", "10", "1", "", ""});
+        gifts.add(new String[]{"2", "爱心", "52", "1", "", ""});
+        gifts.add(new String[]{"3", "跑车", "520", "2", "", ""});
         server.on("home/tabs", (body, session) -> tabs(server.me(session)));
         server.on("config/init", (body, session) -> startConfig());
         server.on("config/version", (body, session) -> version(str(body, "b")));
         server.on("config/banners", (body, session) -> map("c", bannerList(banners)));
         server.on("config/screenBanners", (body, session) -> bannerList(screenBanners));
+        server.on("config/chatBanners", (body, session) -> chatBannerList(server.me(session)));
         server.on("config/tvBanners", (body, session) -> tvLines());
         server.on("config/popup", (body, session) -> popup(integer(body, "b")));
         server.on("config/switch", (body, session) -> map("a1", taskDialogUrl));
@@ -193,6 +221,21 @@ public class Configs {
             list.add(map("img", banner[0], "url", banner[1], "title", banner[2]));
         }
         return list;
+    }
+
+    /** The user's open chat tasks (real-person check, an avatar, a message today), then the chat list's banners. */
+    private Object chatBannerList(Account me) {
+        List<Object> list = new ArrayList<>();
+        addTask(list, 15, me.realNameState != 1);
+        addTask(list, 7, me.avatar.isEmpty());
+        addTask(list, 3, !server.chats.sentToday(me));
+        list.addAll(bannerList(chatBanners));
+        return map("c", list);
+    }
+
+    private void addTask(List<Object> list, int page, boolean open) {
+        String img = chatTaskImages.get(page);
+        if (open && img != null && !img.isEmpty()) list.add(map("bannerTaskInfo", map("a", img, "b", page)));
     }
 
     private Object popup(int kind) {

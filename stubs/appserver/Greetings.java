@@ -113,8 +113,18 @@ public class Greetings {
         return list.subList(0, Math.min(limit, list.size()));
     }
 
+    /** Records the greeting; the server sends a text greeting itself, the app sends a voice one. */
     private void greet(Account me, Account other, int type, String content) {
         sent.add(new Greeting(me.id, other.id, type, content, server.now()));
+        if (type == TEXT) server.im.sendText(me.id, other.id, content);
+    }
+
+    /** Whether the user has a voice greeting of her own. */
+    boolean hasVoice(Account me) {
+        for (Own g : own(me)) {
+            if (g.type == VOICE) return true;
+        }
+        return false;
     }
 
     /** The automatic greeting rounds, only while the caller's automatic greetings are on. */

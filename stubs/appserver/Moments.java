@@ -1,7 +1,10 @@
 package appserver;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.Instant;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -17,20 +20,30 @@ import static appserver.AppServer.num;
 import static appserver.AppServer.str;
 
 /**
- * Moments (the square of users' posts and their likes) and the users' comments on the app.
+ * Moments (the square of users' posts, each user's own list, and their likes) and the users'
+ * comments on the app.
  */
 public class Moments {
+    public static final int TEXT = 1;
+    public static final int PICTURES = 2;
+    public static final int VIDEO = 3;
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+
     static class Moment {
         final long id;
         final long userId;
         final String text;
+        final int kind;
+        final List<String> media;
         final long time;
         final Set<Long> likes = ConcurrentHashMap.newKeySet();
 
-        Moment(long id, long userId, String text, long time) {
+        Moment(long id, long userId, String text, int kind, List<String> media, long time) {
             this.id = id;
             this.userId = userId;
             this.text = text;
+            this.kind = kind;
+            this.media = media;
             this.time = time;
         }
     }
@@ -45,45 +58,95 @@ public class Moments {
         this.server = server;
         server.on("moment/post", this::post);
         server.on("moment/plaza", this::plaza);
+        server.on("moment/user", this::ofUser);
         server.on("moment/like", this::like);
         server.on("comment/info", (body, session) -> map("a", comments.containsKey(server.me(session).id)));
         server.on("comment/submit", this::comment);
     }
 
-    /** a user id, b the text. */
+    /** a user id, b the text, c the pictures' or the video's paths, d 3 for a video. */
     private Object post(JsonObject body, AppServer.Session session) throws AppServer.Refusal {
         Account me = server.me(session);
         String text = str(body, "b").trim();
-        if (text.isEmpty()) throw new AppServer.Refusal(FAIL, "内容不能为空");
-        Moment moment = new Moment(nextId.getAndIncrement(), me.id, text, server.now());
+        List<String> media = new ArrayList<>();
+        JsonElement paths = body.get("c");
+        if (paths != null && paths.isJsonArray()) {
+            for (JsonElement path : paths.getAsJsonArray()) media.add(path.getAsString());
+        }
+        if (text.isEmpty() && media.isEmpty()) throw new AppServer.Refusal(FAIL, "内容不能为空");
+        int kind = media.isEmpty() ? TEXT : integer(body, "d") == VIDEO ? VIDEO : PICTURES;
+        Moment moment = new Moment(nextId.getAndIncrement(), me.id, text, kind, media, server.now());
         moments.add(0, moment);
         return map("a", moment.id);
     }
 
-    /** a user id, b page: the newest moments first; d pages. */
-    private Object plaza(JsonObject body, AppServer.Session session) throws AppServer.Refusal {
-        Account me = server.me(session);
-        int page = Math.max(1, integer(body, "b"));
-        int size = server.configs.pageSize;
-        List<Object> list = new ArrayList<>();
-        for (int i = (page - 1) * size; i < Math.min(moments.size(), page * size); i++) {
-            Moment m = moments.get(i);
-            Account author = server.accounts.byId(m.userId);
-            list.add(map("a", m.id, "b", m.userId, "c", author.nickname, "d", author.avatar, "e", m.text,
-                    "f", m.likes.size(), "g", m.likes.contains(me.id), "h", m.time));
-        }
-        return map("a", list, "c", page, "d", (moments.size() + size - 1) / size);
+    private String timeText(long time) {
+        return TIME.format(Instant.ofEpochMilli(time).atZone(server.clock.getZone()));
     }
 
-    /** a user id, b moment id: likes it, or takes the like back. */
+    /** A moment as the app reads it (PersonaDynamicRespond). */
+    private Map<String, Object> vo(Moment m, Account viewer) {
+        Account author = server.accounts.byId(m.userId);
+        return map("a", String.valueOf(m.id), "b", m.kind, "c", m.text, "d", m.media, "f", 1,
+                "h", String.valueOf(m.likes.size()), "j", 0, "k", author.avatar, "l", author.nickname,
+                "n", m.likes.contains(viewer.id), "o", timeText(m.time), "p", m.userId, "w1", author.gender);
+    }
+
+    /** Page page of the moments, newest first: a the moments, b the page, c the number of pages. */
+    private Object page(List<Moment> list, int page, Account viewer) {
+        int size = server.configs.pageSize;
+        page = Math.max(1, page);
+        List<Object> items = new ArrayList<>();
+        for (int i = (page - 1) * size; i < Math.min(list.size(), page * size); i++) {
+            items.add(vo(list.get(i), viewer));
+        }
+        return map("a", items, "b", page, "c", (list.size() + size - 1) / size);
+    }
+
+    /** a user id, b page: everyone's moments. */
+    private Object plaza(JsonObject body, AppServer.Session session) throws AppServer.Refusal {
+        return page(moments, integer(body, "b"), server.me(session));
+    }
+
+    private List<Moment> of(long userId) {
+        List<Moment> list = new ArrayList<>();
+        for (Moment m : moments) {
+            if (m.userId == userId) list.add(m);
+        }
+        return list;
+    }
+
+    /** a my user id, b the user, c page: that user's moments. */
+    private Object ofUser(JsonObject body, AppServer.Session session) throws AppServer.Refusal {
+        Account me = server.me(session);
+        Account user = server.accounts.byId(num(body, "b"));
+        if (user == null) throw new AppServer.Refusal(FAIL, "用户不存在");
+        return page(of(user.id), integer(body, "c"), me);
+    }
+
+    /** The user's latest moment for the chat page (a id, b text, c first picture, d time), or null. */
+    Object latest(Account user) {
+        List<Moment> list = of(user.id);
+        if (list.isEmpty()) return null;
+        Moment m = list.get(0);
+        return map("a", String.valueOf(m.id), "b", m.text, "c", m.kind == PICTURES ? m.media.get(0) : "",
+                "d", timeText(m.time));
+    }
+
+    /** a user id, b moment id, c 1 like, 2 take the like back. */
     private Object like(JsonObject body, AppServer.Session session) throws AppServer.Refusal {
         Account me = server.me(session);
-        long id = num(body, "b");
+        String id = str(body, "b");
+        int type = integer(body, "c");
+        if (type != 1 && type != 2) throw new AppServer.Refusal(FAIL, "操作类型错误");
         for (Moment m : moments) {
-            if (m.id != id) continue;
-            if (m.likes.remove(me.id)) return map("msg", "已取消点赞");
-            m.likes.add(me.id);
-            return map("msg", "点赞成功");
+            if (!String.valueOf(m.id).equals(id)) continue;
+            if (type == 1) {
+                m.likes.add(me.id);
+                return map("msg", "点赞成功");
+            }
+            m.likes.remove(me.id);
+            return map("msg", "已取消点赞");
         }
         throw new AppServer.Refusal(FAIL, "动态不存在");
     }
