@@ -1,11 +1,12 @@
 package com.tencent.imsdk;
 
-/** Stand-in for Tencent IM's old-API conversation: a chat with one peer and its unread count. */
+/** Stand-in for Tencent IM's old-API conversation: a user's chat with one peer, read live from MessageStore. */
 public class TIMConversation {
+    private final String owner;
     private final String peer;
-    private long unreadMessageNum;
 
-    public TIMConversation(String peer) {
+    TIMConversation(String owner, String peer) {
+        this.owner = owner;
         this.peer = peer;
     }
 
@@ -14,6 +15,11 @@ public class TIMConversation {
     }
 
     public long getUnreadMessageNum() {
-        return unreadMessageNum;
+        return MessageStore.unreadCount(owner, peer);
+    }
+
+    /** Null when the chat has no message. */
+    public TIMMessage getLastMsg() {
+        return MessageStore.lastMessage(owner, peer);
     }
 }

@@ -14,8 +14,9 @@ public class V2TIMManager {
     private static final V2TIMOfflinePushManager offlinePushManager = new V2TIMOfflinePushManager();
     private static final V2TIMManager instance = new V2TIMManager();
     private static final V2TIMMessageManager messageManager = new V2TIMMessageManager();
+    private static final V2TIMConversationManager conversationManager = new V2TIMConversationManager();
 
-    /** Every user this process has seen log in, by user id. */
+    /** Every user this process has seen log in or the server has set (IMServer.setProfile), by user id. */
     private final Map<String, V2TIMUserFullInfo> profiles = new HashMap<>();
     private String loginUser;
 
@@ -29,6 +30,10 @@ public class V2TIMManager {
 
     public static V2TIMMessageManager getMessageManager() {
         return messageManager;
+    }
+
+    public static V2TIMConversationManager getConversationManager() {
+        return conversationManager;
     }
 
     public synchronized void login(String userID, String userSig, V2TIMCallback callback) {
@@ -80,6 +85,21 @@ public class V2TIMManager {
             }
         }
         callback.onSuccess(result);
+    }
+
+    /** The server's copy of a user's profile (IMServer.setProfile). */
+    synchronized void importProfile(String userID, V2TIMUserFullInfo info) {
+        V2TIMUserFullInfo profile = profiles.get(userID);
+        if (profile == null) {
+            profile = new V2TIMUserFullInfo(userID);
+            profiles.put(userID, profile);
+        }
+        profile.merge(info);
+    }
+
+    synchronized void reset() {
+        loginUser = null;
+        profiles.clear();
     }
 
     synchronized V2TIMUserFullInfo profileOf(String userID) {
