@@ -8,13 +8,15 @@ import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMSendCallback
 import com.tencent.imsdk.v2.V2TIMUserFullInfo
 import com.tencent.imsdk.v2.V2TIMValueCallback
+import com.tencent.qcloud.tim.uikit.modules.chat.C2CChatManagerKit
 import org.greenrobot.eventbus.EventBus
 import zyxd.fish.live.data.CacheData
 import zyxd.fish.live.event.CheckHomeHeart
 import zyxd.fish.live.manager.MsgManager
 
 /**
- * The app's side of IM: login, the own profile, other users' profiles and the new-message count.
+ * The app's side of IM: login, the own profile, other users' profiles, the new-message count,
+ * custom and voice messages, and read marks of the open chat.
  */
 object ImUtils {
     private const val TAG = "ImUtils"
@@ -24,6 +26,17 @@ object ImUtils {
     /** Profiles of other users, filled as they are looked up. */
     private val profiles = HashMap<String, V2TIMUserFullInfo>()
     private var msgListener: MsgListener? = null
+
+    /** The voice greeting that mRunnable fetches. */
+    var helloSoundUrl = ""
+
+    /** Downloads helloSoundUrl to daltavia_music/tipmusic.mp3 on the external storage; run it off the main thread. */
+    val mRunnable = Runnable {
+        if (helloSoundUrl.isNotEmpty()) {
+            val result = HttpDownloader().downloadFiles(helloSoundUrl, "daltavia_music", "tipmusic.mp3")
+            LogUtil.d(TAG, "hello sound download $result")
+        }
+    }
 
     private val newMsgListener = object : V2TIMAdvancedMsgListener() {
         override fun onRecvNewMessage(msg: V2TIMMessage) {
@@ -102,6 +115,37 @@ object ImUtils {
 
     fun removeMsgListener() {
         msgListener = null
+    }
+
+    /** Marks the open chat's messages from the other user as read. */
+    fun otherMsgRead() {
+        val chat = C2CChatManagerKit.getInstance().currentChatInfo ?: return
+        V2TIMManager.getMessageManager().markC2CMessageAsRead(chat.id, object : V2TIMCallback {
+            override fun onSuccess() {
+            }
+
+            override fun onError(code: Int, desc: String) {
+                LogUtil.e(TAG, "read mark not set: $code $desc")
+            }
+        })
+    }
+
+    /** Sends json (e.g. a CallModel) to userId as a custom message. */
+    fun sendC2CMsg3(json: String, userId: String) {
+        val manager = V2TIMManager.getMessageManager()
+        manager.sendMessage(manager.createCustomMessage(json.toByteArray()), userId, null, 0, false, null,
+            object : V2TIMSendCallback<V2TIMMessage> {
+                override fun onProgress(progress: Int) {
+                }
+
+                override fun onSuccess(t: V2TIMMessage) {
+                    LogUtil.d(TAG, "custom message sent to $userId")
+                }
+
+                override fun onError(code: Int, desc: String) {
+                    LogUtil.e(TAG, "custom message to $userId not sent: $code $desc")
+                }
+            })
     }
 
     /** Sends the sound at url to each user id as a voice message. */
