@@ -1,11 +1,13 @@
 package appserver;
 
+import com.tencent.imsdk.v2.IMServer;
+
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The IM messages the server sends itself (a text greeting in the greeter's name, a system
- * message), kept in order and handed to the IM stand-in.
+ * message), kept in order and handed to the IM stand-in, which delivers them as IM would.
  */
 public class ImRelay {
     /** A text message from one user to another. */
@@ -32,7 +34,8 @@ public class ImRelay {
 
     void sendText(long from, long to, String text) {
         sent.add(new Message(from, to, text, server.now()));
-        // IM HAND-OFF: pass (from, to, text) to the IM stand-in's public entry point here, once
-        // branch im has written it; until then the messages are only kept in sent.
+        Account sender = server.accounts.byId(from);
+        if (sender != null) IMServer.setProfile(String.valueOf(from), sender.nickname, sender.avatar);
+        IMServer.sendText(String.valueOf(from), String.valueOf(to), text);
     }
 }
