@@ -421,7 +421,6 @@ class ChatActivity : BaseActivity(), ChatContract.View, HelloContract.View, Vide
         }
     }
 
-
     override fun initView() {
         mPresenter.attachView(this)
         mHelloPresenter.attachView(this)
