@@ -58,6 +58,8 @@ object CacheData {
     var beautyRuddy: Int by Preference("beautyRuddy", 0)
     var noxuan: Int by Preference("noxuan", 0)
     var showVerifyGirlDialog: Boolean by Preference("showVerifyGirlDialog", true)
+    var mUserBalance: Long by Preference("userBalance", 0L)
+    var chat_img_tag: String by Preference("chat_img_tag", "")
 
     // This run.
     var iscall = false
