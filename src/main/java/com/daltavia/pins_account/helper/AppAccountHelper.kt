@@ -1,10 +1,15 @@
 package com.daltavia.pins_account.helper
 
+import zyxd.fish.live.data.CacheData
+
 /**
  * The account of the logged-in user as the modules see it.
  */
 object AppAccountHelper {
     val accountInfoBean = AccountInfoBean()
+
+    /** The logged-in user's id, 0 when nobody is logged in. */
+    fun getUserId(): Long = CacheData.mUserId
 }
 
 class AccountInfoBean {
