@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,12 +29,23 @@ public class AlertDialog extends Dialog {
         return contentView.findViewById(viewId);
     }
 
+    /**
+     * Sets the click listener of the layout's view with that id; nothing happens when there is none.
+     */
+    public void setOnClickListener(int viewId, View.OnClickListener listener) {
+        View view = getView(viewId);
+        if (view != null) {
+            view.setOnClickListener(listener);
+        }
+    }
+
     public static class Builder {
         private final Context context;
         private final int themeResId;
         private int layoutRes;
         private boolean cancelable = true;
         private boolean fullWidth;
+        private boolean bottom;
 
         public Builder(Context context) {
             this(context, 0);
@@ -62,6 +74,14 @@ public class AlertDialog extends Dialog {
             return this;
         }
 
+        /**
+         * The dialog sits at the bottom of the screen.
+         */
+        public Builder location() {
+            this.bottom = true;
+            return this;
+        }
+
         public AlertDialog create() {
             View view = LayoutInflater.from(context).inflate(layoutRes, null);
             AlertDialog dialog = new AlertDialog(context, themeResId, view);
@@ -72,6 +92,9 @@ public class AlertDialog extends Dialog {
                 if (fullWidth) {
                     window.getDecorView().setPadding(0, 0, 0, 0);
                     window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                }
+                if (bottom) {
+                    window.setGravity(Gravity.BOTTOM);
                 }
             }
             return dialog;
