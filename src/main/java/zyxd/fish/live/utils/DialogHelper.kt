@@ -15,8 +15,11 @@ import com.callenia.baselibrary.bean.UserHelloContentVo
 import com.callenia.baselibrary.bean.VideoGiftPackInfo
 import com.callenia.baselibrary.callback.CallbackInt
 import com.callenia.baselibrary.utils.LogUtil
+import org.greenrobot.eventbus.EventBus
 import zyxd.fish.live.R
 import zyxd.fish.live.dialog.HelloContentAdapter
+import zyxd.fish.live.event.Opengift
+import zyxd.fish.live.event.zptsevent
 
 /**
  * The app's common dialogs. The one open last is kept in dialog; a greeting list keeps its list in
@@ -39,6 +42,49 @@ class DialogHelper() {
         showConfirm(context, "", msg, cancel, ok,
             onOk = { listener?.exitLiveRoom() },
             onCancel = { listener?.openLiveRed() })
+    }
+
+    /** Intimacy below what a feature needs: cancel ("送礼物") opens the chat's gift panel, ok closes. */
+    fun showCloseDialog2(context: Context, msg: String, cancel: String, ok: String) {
+        showConfirm(context, "", msg, cancel, ok,
+            onOk = {},
+            onCancel = { EventBus.getDefault().post(Opengift()) })
+    }
+
+    /** Gifted coins cannot pay for this: "去充值" opens the recharge page. */
+    fun showPresentCoinsDialog(context: Context, msg: String) {
+        showConfirm(context, "", msg, "取消", "去充值", onOk = { MFGT.gotoEtcActivity(context) })
+    }
+
+    /** Not enough coins for a call: "去充值" opens the recharge page. */
+    fun showNoGoldDialog(context: Context, msg: String) {
+        showConfirm(context, "", msg, "取消", "去充值", onOk = { MFGT.gotoEtcActivity(context) })
+    }
+
+    /** A chat notice of kind tag ("1" photos, "2" refused calls) with one button. */
+    fun showintimacySoundVideoDialog(context: Context, msg: String, tag: String) {
+        showintimacySoundVideoDialog2(context, msg, tag, null)
+    }
+
+    /**
+     * The same notice; its button reports the kind to onUpdate, and after the photo notice ("1")
+     * the chat goes on to the album.
+     */
+    fun showintimacySoundVideoDialog2(context: Context, msg: String, tag: String, listener: LiveRoomListener?) {
+        showTip(context, msg, "我知道了") {
+            if (tag == "1") EventBus.getDefault().post(zptsevent())
+            listener?.onUpdate(tag.toIntOrNull() ?: 0)
+        }
+    }
+
+    /** The user may not send messages; msg, when empty, is the usual notice. */
+    fun showForbidView(context: Context, msg: String) {
+        showTip(context, if (msg.isEmpty()) context.getString(R.string.chatdlg_forbid) else msg, "我知道了") {}
+    }
+
+    /** A gift refused for its price (msg may be coloured): ok reports openLiveRed. */
+    fun showgiftgoldDialog(context: Context, msg: CharSequence, ok: String, listener: LiveRoomListener?) {
+        showTip(context, msg, ok) { listener?.openLiveRed() }
     }
 
     /**
@@ -132,6 +178,21 @@ class DialogHelper() {
             }
         }
         d.findViewById<TextView>(R.id.helperConfirmOk).apply {
+            text = ok
+            setOnClickListener {
+                d.dismiss()
+                onOk()
+            }
+        }
+        keep(d).show()
+    }
+
+    private fun showTip(context: Context, msg: CharSequence, ok: String, onOk: () -> Unit) {
+        if (context is Activity && context.isFinishing) return
+        val d = Dialog(context, R.style.ViewsDialogStyle)
+        d.setContentView(R.layout.chatdlg_tip)
+        d.findViewById<TextView>(R.id.chatdlgTipContent).text = msg
+        d.findViewById<TextView>(R.id.chatdlgTipOk).apply {
             text = ok
             setOnClickListener {
                 d.dismiss()
