@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.callenia.baselibrary.bean.UserHelloContentVo
 import com.callenia.baselibrary.bean.VideoGiftPackInfo
 import com.callenia.baselibrary.callback.CallbackInt
+import com.callenia.baselibrary.utils.GlideUtil
 import com.callenia.baselibrary.utils.LogUtil
 import org.greenrobot.eventbus.EventBus
 import zyxd.fish.live.R
@@ -59,6 +60,26 @@ class DialogHelper() {
     /** Not enough coins for a call: "去充值" opens the recharge page. */
     fun showNoGoldDialog(context: Context, msg: String) {
         showConfirm(context, "", msg, "取消", "去充值", onOk = { MFGT.gotoEtcActivity(context) })
+    }
+
+    /** The intimacy with the chat partner between the two avatars; its button starts a video call. */
+    @Suppress("UNUSED_PARAMETER")
+    fun showintmacyDialog(
+        context: Context, intimacy: String, otherAvatar: String, myAvatar: String, sex: Int, type: Int,
+        listener: VideoChatListener
+    ) {
+        if (context is Activity && context.isFinishing) return
+        val d = Dialog(context, R.style.ViewsDialogStyle)
+        d.setContentView(R.layout.chatdlg_intimacy)
+        GlideUtil.loadRoundIv(context, d.findViewById(R.id.chatdlgIntimacyOther), otherAvatar)
+        GlideUtil.loadRoundIv(context, d.findViewById(R.id.chatdlgIntimacyMine), myAvatar)
+        d.findViewById<TextView>(R.id.chatdlgIntimacyValue).text =
+            context.getString(R.string.chatdlg_intimacy_value, intimacy)
+        d.findViewById<View>(R.id.chatdlgIntimacyVideo).setOnClickListener {
+            d.dismiss()
+            listener.videolook()
+        }
+        keep(d).show()
     }
 
     /** A chat notice of kind tag ("1" photos, "2" refused calls) with one button. */
