@@ -7,10 +7,14 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import android.text.TextUtils
+import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.callenia.baselibrary.bean.GiftList
 import com.callenia.baselibrary.bean.UserHelloContentVo
 import com.callenia.baselibrary.bean.VideoGiftPackInfo
 import com.callenia.baselibrary.callback.CallbackInt
@@ -18,6 +22,7 @@ import com.callenia.baselibrary.utils.GlideUtil
 import com.callenia.baselibrary.utils.LogUtil
 import org.greenrobot.eventbus.EventBus
 import zyxd.fish.live.R
+import zyxd.fish.live.dialog.ChatGiftAdapter
 import zyxd.fish.live.dialog.HelloContentAdapter
 import zyxd.fish.live.event.Opengift
 import zyxd.fish.live.event.zptsevent
@@ -78,6 +83,35 @@ class DialogHelper() {
         d.findViewById<View>(R.id.chatdlgIntimacyVideo).setOnClickListener {
             d.dismiss()
             listener.videolook()
+        }
+        keep(d).show()
+    }
+
+    /**
+     * The gift panel at the bottom: the gifts with their price and the user's coins; "赠送" reports
+     * the picked gift, once, to clickGift, and a tap on the panel around the gifts to onClick. The
+     * panel stays open until the page closes it.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun showGiftDialog(context: Context, giftList: GiftList, callback: GiftClickCallBack, sex: Int) {
+        if (context is Activity && context.isFinishing) return
+        val d = Dialog(context, R.style.ViewsDialogStyle)
+        d.setContentView(R.layout.chatdlg_gift)
+        d.window?.apply {
+            setGravity(Gravity.BOTTOM)
+            setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        }
+        val adapter = ChatGiftAdapter(giftList.a)
+        d.findViewById<TextView>(R.id.chatdlgGiftBalance).text =
+            context.getString(R.string.chatdlg_gift_balance, giftList.b)
+        d.findViewById<RecyclerView>(R.id.chatdlgGiftList).apply {
+            layoutManager = GridLayoutManager(context, 4)
+            this.adapter = adapter
+        }
+        d.findViewById<View>(R.id.chatdlgGift).setOnClickListener { callback.onClick() }
+        d.findViewById<View>(R.id.chatdlgGiftSend).setOnClickListener {
+            val item = adapter.selected ?: return@setOnClickListener
+            callback.clickGift(adapter.selectedPosition, item, 1)
         }
         keep(d).show()
     }
