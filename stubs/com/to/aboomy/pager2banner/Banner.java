@@ -1,4 +1,4 @@
-// Stand-in for pager2banner's Banner (zguop, JitPack only).
+// Stand-in for zguop's pager2banner Banner, which no registry serves.
 package com.to.aboomy.pager2banner;
 
 import android.content.Context;
@@ -6,20 +6,20 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
- * Stand-in for pager2banner's Banner, which no registry serves: a ViewPager2 over the adapter's
- * pages with an optional indicator, turning to the next page (and from the last back to the
- * first) every autoTurningTime ms while auto play is on.
+ * Pages of an adapter in a ViewPager2, with an optional indicator over them; with auto-play on it
+ * turns to the next page every auto-turning time while it is on screen, back to the first after
+ * the last.
  */
 public class Banner extends RelativeLayout {
     private final ViewPager2 viewPager2;
     private Indicator indicator;
     private boolean autoPlay;
     private long autoTurningTime = 3000;
+    private boolean attached;
 
     private final Runnable turnTask = new Runnable() {
         @Override
@@ -27,9 +27,27 @@ public class Banner extends RelativeLayout {
             RecyclerView.Adapter<?> adapter = viewPager2.getAdapter();
             int count = adapter == null ? 0 : adapter.getItemCount();
             if (count > 1) {
-                viewPager2.setCurrentItem((viewPager2.getCurrentItem() + 1) % count, true);
+                int next = viewPager2.getCurrentItem() + 1;
+                viewPager2.setCurrentItem(next % count, next < count);
             }
-            schedule();
+            scheduleTurn();
+        }
+    };
+
+    private final RecyclerView.AdapterDataObserver countObserver = new RecyclerView.AdapterDataObserver() {
+        @Override
+        public void onChanged() {
+            countChanged();
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            countChanged();
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            countChanged();
         }
     };
 
@@ -51,83 +69,69 @@ public class Banner extends RelativeLayout {
         });
     }
 
-    public ViewPager2 getViewPager2() {
-        return viewPager2;
-    }
-
-    public Banner setAdapter(@NonNull RecyclerView.Adapter adapter) {
-        return setAdapter(adapter, 0);
-    }
-
-    public Banner setAdapter(@NonNull RecyclerView.Adapter adapter, int startPosition) {
+    public Banner setAdapter(RecyclerView.Adapter adapter) {
+        RecyclerView.Adapter<?> old = viewPager2.getAdapter();
+        if (old != null) {
+            old.unregisterAdapterDataObserver(countObserver);
+        }
         viewPager2.setAdapter(adapter);
-        int count = adapter.getItemCount();
-        if (indicator != null) {
-            indicator.initIndicatorCount(count);
+        if (adapter != null) {
+            adapter.registerAdapterDataObserver(countObserver);
         }
-        if (startPosition > 0 && startPosition < count) {
-            viewPager2.setCurrentItem(startPosition, false);
-        }
-        schedule();
+        countChanged();
         return this;
     }
 
     public Banner setIndicator(Indicator indicator) {
-        return setIndicator(indicator, true);
-    }
-
-    public Banner setIndicator(Indicator indicator, boolean attachToRoot) {
-        if (this.indicator != null && this.indicator.getView().getParent() == this) {
+        if (this.indicator != null) {
             removeView(this.indicator.getView());
         }
         this.indicator = indicator;
         if (indicator != null) {
-            if (attachToRoot) {
-                addView(indicator.getView(), indicator.getParams());
-            }
-            RecyclerView.Adapter<?> adapter = viewPager2.getAdapter();
-            indicator.initIndicatorCount(adapter == null ? 0 : adapter.getItemCount());
+            addView(indicator.getView(), indicator.getParams());
+            countChanged();
         }
         return this;
     }
 
     public Banner setAutoPlay(boolean autoPlay) {
         this.autoPlay = autoPlay;
-        schedule();
+        scheduleTurn();
         return this;
     }
 
     public Banner setAutoTurningTime(long autoTurningTime) {
         this.autoTurningTime = autoTurningTime;
-        schedule();
+        scheduleTurn();
         return this;
-    }
-
-    public void startTurning() {
-        autoPlay = true;
-        schedule();
-    }
-
-    public void stopTurning() {
-        removeCallbacks(turnTask);
-    }
-
-    private void schedule() {
-        removeCallbacks(turnTask);
-        if (autoPlay && isAttachedToWindow()) {
-            postDelayed(turnTask, autoTurningTime);
-        }
     }
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        schedule();
+        attached = true;
+        scheduleTurn();
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        stopTurning();
+        attached = false;
+        removeCallbacks(turnTask);
         super.onDetachedFromWindow();
+    }
+
+    private void countChanged() {
+        if (indicator != null) {
+            RecyclerView.Adapter<?> adapter = viewPager2.getAdapter();
+            indicator.initIndicatorCount(adapter == null ? 0 : adapter.getItemCount());
+            indicator.onPageSelected(viewPager2.getCurrentItem());
+        }
+    }
+
+    private void scheduleTurn() {
+        removeCallbacks(turnTask);
+        if (autoPlay && attached) {
+            postDelayed(turnTask, autoTurningTime);
+        }
     }
 }

@@ -1,10 +1,12 @@
-// Stand-in for pager2banner's Indicator (zguop, JitPack only).
+// Stand-in for zguop's pager2banner Indicator, which no registry serves.
 package com.to.aboomy.pager2banner;
 
 import android.view.View;
 import android.widget.RelativeLayout;
 
-/** Stand-in for pager2banner's Indicator, which no registry serves: the view that marks the page. */
+/**
+ * What a Banner shows over its pages to tell which one is on screen.
+ */
 public interface Indicator {
     void initIndicatorCount(int pagerCount);
 

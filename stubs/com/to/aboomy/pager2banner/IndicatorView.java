@@ -1,4 +1,4 @@
-// Stand-in for pager2banner's IndicatorView (zguop, JitPack only).
+// Stand-in for zguop's pager2banner IndicatorView, which no registry serves.
 package com.to.aboomy.pager2banner;
 
 import android.content.Context;
@@ -10,16 +10,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-/** Stand-in for pager2banner's IndicatorView, which no registry serves: a row of dots, the current one coloured. */
+/**
+ * A row of dots, one per page; the dot of the page on screen has the selector colour.
+ */
 public class IndicatorView extends View implements Indicator {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private int count;
-    private int selected;
-    private int color = Color.GRAY;
-    private int selectorColor = Color.WHITE;
+    private RelativeLayout.LayoutParams params;
+    private int pagerCount;
+    private int currentPosition;
+    private int indicatorColor = Color.GRAY;
+    private int indicatorSelectorColor = Color.WHITE;
     private float radius;
     private float spacing;
-    private RelativeLayout.LayoutParams params;
 
     public IndicatorView(Context context) {
         this(context, null);
@@ -33,40 +35,24 @@ public class IndicatorView extends View implements Indicator {
     }
 
     public IndicatorView setIndicatorColor(int color) {
-        this.color = color;
+        indicatorColor = color;
         invalidate();
         return this;
     }
 
     public IndicatorView setIndicatorSelectorColor(int color) {
-        this.selectorColor = color;
+        indicatorSelectorColor = color;
         invalidate();
-        return this;
-    }
-
-    public IndicatorView setIndicatorRadius(float radiusDp) {
-        this.radius = radiusDp * getResources().getDisplayMetrics().density;
-        requestLayout();
-        return this;
-    }
-
-    public IndicatorView setIndicatorSpacing(float spacingDp) {
-        this.spacing = spacingDp * getResources().getDisplayMetrics().density;
-        requestLayout();
-        return this;
-    }
-
-    public IndicatorView setParams(RelativeLayout.LayoutParams params) {
-        this.params = params;
         return this;
     }
 
     @Override
     public void initIndicatorCount(int pagerCount) {
-        count = pagerCount;
-        selected = 0;
+        this.pagerCount = pagerCount;
+        currentPosition = 0;
         setVisibility(pagerCount > 1 ? VISIBLE : GONE);
         requestLayout();
+        invalidate();
     }
 
     @Override
@@ -74,10 +60,14 @@ public class IndicatorView extends View implements Indicator {
         return this;
     }
 
+    /**
+     * Centred at the bottom of the banner.
+     */
     @Override
     public RelativeLayout.LayoutParams getParams() {
         if (params == null) {
-            params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT);
             params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             params.addRule(RelativeLayout.CENTER_HORIZONTAL);
             params.bottomMargin = (int) (10 * getResources().getDisplayMetrics().density);
@@ -87,20 +77,20 @@ public class IndicatorView extends View implements Indicator {
 
     @Override
     public void onPageSelected(int position) {
-        selected = position;
+        currentPosition = position;
         invalidate();
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = (int) (count * 2 * radius + Math.max(0, count - 1) * spacing);
+        int width = pagerCount <= 0 ? 0 : (int) (pagerCount * 2 * radius + (pagerCount - 1) * spacing);
         setMeasuredDimension(width, (int) (2 * radius));
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        for (int i = 0; i < count; i++) {
-            paint.setColor(i == selected ? selectorColor : color);
+        for (int i = 0; i < pagerCount; i++) {
+            paint.setColor(i == currentPosition ? indicatorSelectorColor : indicatorColor);
             canvas.drawCircle(radius + i * (2 * radius + spacing), radius, radius, paint);
         }
     }
