@@ -48,11 +48,14 @@ public class Greetings {
         final long id;
         final int type;
         volatile String content;
+        /** A voice greeting's length in seconds. */
+        final int seconds;
 
-        Own(long id, int type, String content) {
+        Own(long id, int type, String content, int seconds) {
             this.id = id;
             this.type = type;
             this.content = content;
+            this.seconds = seconds;
         }
     }
 
@@ -74,6 +77,7 @@ public class Greetings {
         server.on("hello/advice", (body, session) -> map("a", server.configs.helloAdvice));
         server.on("hello/contents", (body, session) -> contents(server.me(session)));
         server.on("hello/list", (body, session) -> list(server.me(session)));
+        server.on("hello/voiceList", (body, session) -> voiceList(server.me(session)));
         server.on("hello/add", this::add);
         server.on("hello/delete", this::delete);
         server.on("hello/edit", this::edit);
@@ -192,7 +196,7 @@ public class Greetings {
         }
         if (contents.isEmpty()) {
             if (server.configs.helloAdvice.isEmpty()) throw new AppServer.Refusal(FAIL, "请选择招呼内容");
-            contents.add(new Own(0, TEXT, server.configs.helloAdvice.get(0)));
+            contents.add(new Own(0, TEXT, server.configs.helloAdvice.get(0), 0));
         }
         List<Account> others = new ArrayList<>();
         for (long id : targets) {
@@ -207,7 +211,7 @@ public class Greetings {
     }
 
     private static Map<String, Object> vo(Own g) {
-        return map("a", g.id, "b", g.type, "c", g.content);
+        return map("a", g.id, "b", g.type, "c", g.content, "e", g.seconds);
     }
 
     /** a text greetings, b voice greetings: a id, b type, c text or voice path. */
@@ -220,11 +224,27 @@ public class Greetings {
         return map("a", text, "b", voice);
     }
 
-    /** a all her greetings. */
+    private boolean hasText(Account me) {
+        for (Own g : own(me)) {
+            if (g.type == TEXT) return true;
+        }
+        return false;
+    }
+
+    /** a all her greetings, b she has a text greeting. */
     private Object list(Account me) {
         List<Object> all = new ArrayList<>();
         for (Own g : own(me)) all.add(vo(g));
-        return map("a", all);
+        return map("a", all, "b", hasText(me));
+    }
+
+    /** a her voice greetings, b she has a text greeting. */
+    private Object voiceList(Account me) {
+        List<Object> voice = new ArrayList<>();
+        for (Own g : own(me)) {
+            if (g.type == VOICE) voice.add(vo(g));
+        }
+        return map("a", voice, "b", hasText(me));
     }
 
     private Own find(Account me, long id) throws AppServer.Refusal {
@@ -234,7 +254,7 @@ public class Greetings {
         throw new AppServer.Refusal(FAIL, "招呼内容不存在");
     }
 
-    /** a user id, b type (1 voice, 2 text), c the text or the voice file's path. */
+    /** a user id, b type (1 voice, 2 text), c the text or the voice file's path, d a voice's length in seconds. */
     private Object add(JsonObject body, AppServer.Session session) throws AppServer.Refusal {
         Account me = server.me(session);
         int type = integer(body, "b");
@@ -246,7 +266,7 @@ public class Greetings {
             if (g.type == type) count++;
         }
         if (count >= MAX_OWN) throw new AppServer.Refusal(FAIL, "最多添加" + MAX_OWN + "条");
-        own(me).add(new Own(nextId.getAndIncrement(), type, content));
+        own(me).add(new Own(nextId.getAndIncrement(), type, content, type == VOICE ? integer(body, "d") : 0));
         return map("msg", "添加成功");
     }
 

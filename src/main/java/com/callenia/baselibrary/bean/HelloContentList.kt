@@ -1,3 +1,4 @@
 package com.callenia.baselibrary.bean
 
-data class HelloContentList(val a: MutableList<UserHelloContentVo> = mutableListOf())
+/** a the greetings asked for, b the user has a text greeting. */
+data class HelloContentList(val a: MutableList<UserHelloContentVo> = mutableListOf(), val b: Boolean = false)

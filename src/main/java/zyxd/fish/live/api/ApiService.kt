@@ -200,6 +200,10 @@ interface ApiService {
     @POST("hello/list")
     fun getMyHelloContentList(@Body request: Test2): Observable<HttpResult<HelloContentList>>
 
+    /** a the caller's voice greetings, b the caller has a text greeting. */
+    @POST("hello/voiceList")
+    fun getMyVoiceHelloList(@Body user: User): Observable<HttpResult<HelloContentList>>
+
     @POST("hello/contents")
     fun getMyHelloContentListV2(@Body user: Test): Observable<HttpResult<HelloContentListV2>>
 

@@ -12,6 +12,7 @@ import com.callenia.baselibrary.bean.addHelloContentRequest
 import com.callenia.baselibrary.bean.delHelloContentRequest
 import com.callenia.baselibrary.bean.editHelloContentRequest
 import com.callenia.baselibrary.bean.refreshHello
+import zyxd.fish.live.mvp.bean.User
 import zyxd.fish.live.utils.ExitRoomListener
 import zyxd.fish.live.utils.FollowView
 
@@ -60,6 +61,9 @@ class HelloContract {
          */
         fun getmyHelloContentList(json: Test2)
         fun getmyHelloContentListV2(json: Test)
+
+        /** The user's voice greetings, answered at getmyHelloContentListSuccess. */
+        fun getHelloContentList(user: User)
 
     }
 }

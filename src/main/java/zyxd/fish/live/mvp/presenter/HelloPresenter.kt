@@ -6,6 +6,7 @@ import com.callenia.baselibrary.bean.Test2
 import com.callenia.baselibrary.bean.addHelloContentRequest
 import com.callenia.baselibrary.bean.delHelloContentRequest
 import com.callenia.baselibrary.bean.editHelloContentRequest
+import zyxd.fish.live.mvp.bean.User
 import zyxd.fish.live.mvp.contract.HelloContract
 import zyxd.fish.live.request.RequestManager
 
@@ -34,4 +35,7 @@ class HelloPresenter : BasePresenter<HelloContract.View>(), HelloContract.Presen
 
     override fun getmyHelloContentListV2(json: Test) =
         call(service.getMyHelloContentListV2(json)) { view, result -> view.getmyHelloContentListV2Success(result) }
+
+    override fun getHelloContentList(user: User) =
+        call(service.getMyVoiceHelloList(user)) { view, result -> view.getmyHelloContentListSuccess(result) }
 }
