@@ -35,7 +35,7 @@ public class ChatLayout extends AbsChatLayout {
     /** Opens the chat with info's user: title, history, new messages. */
     public void setChatInfo(ChatInfo info) {
         chatInfo = info;
-        titleBar.setText(info.getChatName());
+        titleText.setText(info.getChatName());
         C2CChatManagerKit.getInstance().setCurrentChatInfo(info);
         openChat(info.getId());
     }

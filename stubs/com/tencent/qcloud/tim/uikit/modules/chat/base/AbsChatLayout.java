@@ -35,7 +35,7 @@ public abstract class AbsChatLayout extends LinearLayout {
     public interface OnItemClickListener {
     }
 
-    protected final TextView titleBar;
+    protected final TextView titleText;
     private final NoticeLayout noticeLayout;
     private final MessageLayout messageLayout;
     private final InputLayout inputLayout;
@@ -58,14 +58,14 @@ public abstract class AbsChatLayout extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
         inflate(context, R.layout.im_chat_layout, this);
-        titleBar = findViewById(R.id.im_chat_title);
+        titleText = findViewById(R.id.im_chat_title);
         noticeLayout = findViewById(R.id.im_chat_notice);
         messageLayout = findViewById(R.id.im_chat_messages);
         inputLayout = findViewById(R.id.im_chat_input);
     }
 
     public View getTitleBar() {
-        return titleBar;
+        return titleText;
     }
 
     public NoticeLayout getNoticeLayout() {

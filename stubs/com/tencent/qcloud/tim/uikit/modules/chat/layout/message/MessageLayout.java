@@ -23,13 +23,13 @@ import java.util.List;
  * look (avatar corners, font size and colours, bubbles, note style) and click callbacks.
  */
 public class MessageLayout extends RecyclerView {
-    int avatarRadius;
-    int chatContextFontSize;
-    int leftChatContentFontColor = 0xFF333333;
-    int rightChatContentFontColor = 0xFFFFFFFF;
-    int tipsMessageFontSize;
-    int tipsMessageFontColor = 0xFF999999;
-    Drawable tipsMessageBubble;
+    private int avatarRadius;
+    private int chatContextFontSize;
+    private int leftChatContentFontColor = 0xFF333333;
+    private int rightChatContentFontColor = 0xFFFFFFFF;
+    private int tipsMessageFontSize;
+    private int tipsMessageFontColor = 0xFF999999;
+    private Drawable tipsMessageBubble;
     private final Drawable leftBubble = bubble(0xFFFFFFFF);
     private final Drawable rightBubble = bubble(0xFFFF4C8C);
     private final MessageListAdapter adapter = new MessageListAdapter(this);
@@ -75,9 +75,17 @@ public class MessageLayout extends RecyclerView {
         onItemClickListener = listener;
     }
 
+    public int getAvatarRadius() {
+        return avatarRadius;
+    }
+
     public void setAvatarRadius(int radius) {
         avatarRadius = radius;
         adapter.notifyDataSetChanged();
+    }
+
+    public int getChatContextFontSize() {
+        return chatContextFontSize;
     }
 
     public void setChatContextFontSize(int size) {
@@ -85,9 +93,17 @@ public class MessageLayout extends RecyclerView {
         adapter.notifyDataSetChanged();
     }
 
+    public int getLeftChatContentFontColor() {
+        return leftChatContentFontColor;
+    }
+
     public void setLeftChatContentFontColor(int color) {
         leftChatContentFontColor = color;
         adapter.notifyDataSetChanged();
+    }
+
+    public int getRightChatContentFontColor() {
+        return rightChatContentFontColor;
     }
 
     public void setRightChatContentFontColor(int color) {
@@ -95,14 +111,26 @@ public class MessageLayout extends RecyclerView {
         adapter.notifyDataSetChanged();
     }
 
+    public int getTipsMessageFontSize() {
+        return tipsMessageFontSize;
+    }
+
     public void setTipsMessageFontSize(int size) {
         tipsMessageFontSize = size;
         adapter.notifyDataSetChanged();
     }
 
+    public int getTipsMessageFontColor() {
+        return tipsMessageFontColor;
+    }
+
     public void setTipsMessageFontColor(int color) {
         tipsMessageFontColor = color;
         adapter.notifyDataSetChanged();
+    }
+
+    public Drawable getTipsMessageBubble() {
+        return tipsMessageBubble;
     }
 
     public void setTipsMessageBubble(Drawable bubble) {

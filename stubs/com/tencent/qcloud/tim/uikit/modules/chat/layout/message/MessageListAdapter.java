@@ -83,9 +83,9 @@ class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.Holder>
             if (info.getContent() != null) tip.append('\n').append(info.getContent());
             if (info.getDatetime() != null) tip.append('\n').append(info.getDatetime());
             h.tips.setText(tip);
-            h.tips.setTextColor(layout.tipsMessageFontColor);
-            if (layout.tipsMessageFontSize > 0) h.tips.setTextSize(layout.tipsMessageFontSize);
-            h.tips.setBackground(layout.tipsMessageBubble);
+            h.tips.setTextColor(layout.getTipsMessageFontColor());
+            if (layout.getTipsMessageFontSize() > 0) h.tips.setTextSize(layout.getTipsMessageFontSize());
+            h.tips.setBackground(layout.getTipsMessageBubble());
             h.tips.setOnClickListener(v -> {
                 if (listener != null) listener.onMessageTipClick(v, h.getAdapterPosition(), info);
             });
@@ -117,8 +117,8 @@ class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.Holder>
         } else {
             h.text.setText(describe(info));
             h.text.setBackground(self ? layout.getRightBubble() : layout.getLeftBubble());
-            h.text.setTextColor(self ? layout.rightChatContentFontColor : layout.leftChatContentFontColor);
-            if (layout.chatContextFontSize > 0) h.text.setTextSize(layout.chatContextFontSize);
+            h.text.setTextColor(self ? layout.getRightChatContentFontColor() : layout.getLeftChatContentFontColor());
+            if (layout.getChatContextFontSize() > 0) h.text.setTextSize(layout.getChatContextFontSize());
         }
         content.setOnClickListener(v -> {
             if (listener == null) return;
@@ -209,8 +209,8 @@ class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.Holder>
             view.setBackgroundColor(Color.parseColor("#E0E0E0"));
             return;
         }
-        RequestOptions options = layout.avatarRadius > 0
-                ? RequestOptions.bitmapTransform(new RoundedCorners(layout.avatarRadius)) : new RequestOptions();
+        RequestOptions options = layout.getAvatarRadius() > 0
+                ? RequestOptions.bitmapTransform(new RoundedCorners(layout.getAvatarRadius())) : new RequestOptions();
         Glide.with(view).load(url).apply(options).into(view);
     }
 
