@@ -311,4 +311,18 @@ public class AppUtils {
     public static String getChargeProtect(Context context) {
         return "recharge-agreement.html";
     }
+
+    /** The user's coins as last told by the server. */
+    public static long getMyMoney(Context context) {
+        return Cache.getInstance(context).get("my_money", 0L);
+    }
+
+    public static void cacheMyMoney(Context context, Long money) {
+        Cache.getInstance(context).save("my_money", money == null ? 0L : money);
+    }
+
+    /** The price of a text message in coins. */
+    public static void cacheTextPri(Context context, Long price) {
+        Cache.getInstance(context).save("text_price", price == null ? 0L : price);
+    }
 }

@@ -15,6 +15,9 @@ import zyxd.fish.live.utils.AppInit;
  * sets (AppInit holds that answer).
  */
 public class InitConfig {
+    /** Whether the chat's picture picker offers the camera too. */
+    public static boolean openCamera = true;
+
     /** The style the app's layouts are drawn in. */
     public static AppUiType UI_TYPE = AppUiType.UI1;
 

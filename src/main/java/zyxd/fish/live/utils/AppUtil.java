@@ -146,6 +146,11 @@ public class AppUtil {
      * Turns the anti-cheat data collection (NetEase WatchMan) on or off for a scene. The SDK is a
      * stand-in here, so the switch is only logged.
      */
+    /** The anti-cheat token of a scene; YiDun's service is not here, so it is empty. */
+    public static String getWatchManToken(int scene) {
+        return "";
+    }
+
     public static void setWatchManSwitch(boolean on, int scene) {
         LogUtil.d("WatchMan 采集开关：" + on + " 场景：" + scene);
     }

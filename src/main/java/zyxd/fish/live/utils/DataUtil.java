@@ -152,4 +152,13 @@ public class DataUtil {
         }
         return result;
     }
+
+    /** Whether the intimacy unlock notice was shown in the chat with otherId. */
+    public static boolean isShowIntimacy(Context context, String otherId) {
+        return Cache.getInstance(context).get("show_intimacy_" + otherId, false);
+    }
+
+    public static void updateShowIntimacyState(Context context, String otherId) {
+        Cache.getInstance(context).save("show_intimacy_" + otherId, true);
+    }
 }

@@ -5,8 +5,10 @@ import android.content.Context
 import android.content.Intent
 import com.daltavia.module_riches.activity.RechargeCenterActivity
 import zyxd.fish.live.ui.activity.AnswerActivity
+import zyxd.fish.live.ui.activity.CallActivity
 import zyxd.fish.live.ui.activity.PersonaHomePage
 import zyxd.fish.live.ui.activity.RelationActivity
+import zyxd.fish.live.ui.activity.ReportActivity
 import zyxd.fish.live.ui.activity.SearchActivity
 import zyxd.fish.live.ui.activity.VisualSettingActivity
 import zyxd.fish.live.ui.activity.WebAgentActivity
@@ -57,5 +59,28 @@ object MFGT {
 
     fun gotoVisualSettingActivity(context: Context?) {
         context?.startActivity(Intent(context, VisualSettingActivity::class.java))
+    }
+
+    /** Places a call: type 2 video, else voice; price per minute, the other's sex. */
+    fun gotoCallActivity(context: Context, avatar: String?, nick: String?, otherId: Long, type: Int, price: Long, sex: Int, source: String) {
+        context.startActivity(
+            Intent(context, CallActivity::class.java)
+                .putExtra("user_avatar", avatar)
+                .putExtra("user_nick", nick)
+                .putExtra("user_id", otherId)
+                .putExtra("video_type", type)
+                .putExtra("price", price)
+                .putExtra("gender", sex)
+                .putExtra("source", source)
+        )
+    }
+
+    fun gotoReportActivity(context: Context, otherId: Long, nick: String?, avatar: String?) {
+        context.startActivity(
+            Intent(context, ReportActivity::class.java)
+                .putExtra("userId", otherId)
+                .putExtra("nickName", nick)
+                .putExtra("avatar", avatar)
+        )
     }
 }

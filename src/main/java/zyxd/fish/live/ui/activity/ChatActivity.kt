@@ -136,7 +136,6 @@ import zyxd.fish.live.utils.CustHelloListener
 import zyxd.fish.live.utils.DataUtil
 import zyxd.fish.live.utils.DialogHelper
 import zyxd.fish.live.utils.GiftClickCallBack
-import zyxd.fish.live.utils.GlideCacheEngine
 import zyxd.fish.live.utils.GlideEngine
 import zyxd.fish.live.utils.HttpDownloader
 import zyxd.fish.live.utils.ImUtils
@@ -656,7 +655,6 @@ class ChatActivity : BaseActivity(), ChatContract.View, HelloContract.View, Vide
             .enableCrop(true)
             .withAspectRatio(876, 1000)
             .loadImageEngine(GlideEngine.createGlideEngine())
-            .loadCacheResourcesCallback(GlideCacheEngine.createCacheEngine())
         // Request code 188 must match the check in onActivityResult.
         openGallery.forResult(188)
     }
