@@ -1,3 +1,4 @@
+// Stand-in for Tencent IM's servers: where the IM stand-in keeps every user's messages.
 package com.tencent.imsdk;
 
 import android.os.Handler;

@@ -1,3 +1,4 @@
+// Stand-in for the app's IM library's IMConversation.
 package com.tencent.imsdk.conversation;
 
 /** The app's IM library's conversation row: the peer of a C2C chat with their nickname and avatar. */

@@ -1,3 +1,4 @@
+// Stand-in for the app's IM library's NewConversationTask.
 package com.tencent.imsdk.conversation;
 
 import com.tencent.imsdk.v2.V2TIMConversation;

@@ -1,3 +1,4 @@
+// Stand-in for Tencent IM's server REST API (send messages, import accounts).
 package com.tencent.imsdk.v2;
 
 import com.tencent.imsdk.MessageStore;

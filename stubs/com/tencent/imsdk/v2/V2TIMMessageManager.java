@@ -1,3 +1,4 @@
+// Stand-in for Tencent IM's V2TIMMessageManager.
 package com.tencent.imsdk.v2;
 
 import com.tencent.imsdk.MessageStore;

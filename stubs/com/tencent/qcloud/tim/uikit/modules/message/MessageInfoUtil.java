@@ -1,3 +1,4 @@
+// Stand-in for TUIKit's MessageInfoUtil.
 package com.tencent.qcloud.tim.uikit.modules.message;
 
 import android.net.Uri;

@@ -1,3 +1,4 @@
+// Stand-in for TUIKit's AbsChatLayout.
 package com.tencent.qcloud.tim.uikit.modules.chat.base;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for TUIKit's InputLayout.
 package com.tencent.qcloud.tim.uikit.modules.chat.layout.input;
 
 import android.content.Context;

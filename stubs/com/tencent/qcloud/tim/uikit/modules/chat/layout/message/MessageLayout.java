@@ -1,3 +1,4 @@
+// Stand-in for TUIKit's MessageLayout.
 package com.tencent.qcloud.tim.uikit.modules.chat.layout.message;
 
 import android.content.ClipData;

@@ -1,3 +1,4 @@
+// Stand-in for TUIKit's MessageListAdapter.
 package com.tencent.qcloud.tim.uikit.modules.chat.layout.message;
 
 import android.graphics.Color;
