@@ -1,7 +1,7 @@
 package zyxd.fish.live.mvp.presenter
 
 import com.callenia.baselibrary.utils.ZyBaseAgent
-import com.therouter.TheRouter
+import zyxd.fish.live.manager.LoginManger
 import zyxd.fish.live.utils.MFGT
 
 /**
@@ -9,11 +9,11 @@ import zyxd.fish.live.utils.MFGT
  */
 class GuideDialogPre {
 
-    /** Opens an in-app route (page) or else a web page (url), on the page in front. */
-    fun jumpPage(page: String?, url: String?, title: String, callback: Runnable?) {
+    /** Opens an in-app page by its code (LoginManger's codes) or else a web page (url), on the page in front. */
+    fun jumpPage(page: Int, url: String?, title: String, callback: Runnable?) {
         val activity = ZyBaseAgent.getActivity() ?: return
-        if (!page.isNullOrEmpty()) {
-            TheRouter.build(page).navigation(activity)
+        if (page > 0) {
+            LoginManger.startActivity(activity, page, false)
         } else if (!url.isNullOrEmpty()) {
             MFGT.gotoWebAgentActivity(activity, url)
         }

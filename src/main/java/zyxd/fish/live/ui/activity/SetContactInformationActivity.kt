@@ -6,6 +6,8 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import zyxd.fish.live.data.CacheData
+import zyxd.fish.live.request.RequestBack
+import zyxd.fish.live.request.RequestManager
 import zyxd.fish.live.utils.ToastUtil
 import androidx.appcompat.app.AppCompatActivity
 import com.syvadex.hl.R
@@ -30,10 +32,20 @@ class SetContactInformationActivity : AppCompatActivity() {
             addView(Button(this@SetContactInformationActivity).apply {
                 text = "保存"
                 setOnClickListener {
-                    CacheData.setPhoneNumber = phone.text.toString().trim()
-                    CacheData.setWeChatId = weChat.text.toString().trim()
-                    ToastUtil.showToast("已保存")
-                    finish()
+                    val number = phone.text.toString().trim()
+                    val weChatId = weChat.text.toString().trim()
+                    RequestManager.setContactInfo(number, weChatId, object : RequestBack() {
+                        override fun onSuccess(data: Any?, msg: String?, code: Int, type: Int) {
+                            CacheData.setPhoneNumber = number
+                            CacheData.setWeChatId = weChatId
+                            ToastUtil.showToast("已保存")
+                            finish()
+                        }
+
+                        override fun onFail(msg: String?, code: Int, type: Int) {
+                            ToastUtil.showToast(msg)
+                        }
+                    })
                 }
             })
         })
