@@ -45,4 +45,9 @@ public class V2TIMConversation {
         TIMMessage last = MessageStore.lastMessage(owner, userID);
         return last == null ? null : new V2TIMMessage(last);
     }
+
+    /** Nothing pins a conversation in this app, so none is pinned. */
+    public boolean isPinned() {
+        return false;
+    }
 }

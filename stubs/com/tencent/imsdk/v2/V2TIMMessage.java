@@ -114,4 +114,9 @@ public class V2TIMMessage {
     public String getLocalCustomData() {
         return timMessage.getCustomStr();
     }
+
+    /** Data sent along with the message; the app sets none, so it is empty. */
+    public String getCloudCustomData() {
+        return "";
+    }
 }

@@ -4,6 +4,9 @@ package com.callenia.baselibrary.utils;
  * Switches of the app's configuration.
  */
 public class ConfigValue {
+    /** Whether the voice player logs what it does. */
+    public static boolean isOpenLog;
+
     private static boolean toutiaoToLogin;
     private static boolean autoCheckLocation = true;
     private static boolean girlAvatarNoChose;

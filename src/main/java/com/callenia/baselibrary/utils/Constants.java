@@ -4,6 +4,11 @@ package com.callenia.baselibrary.utils;
  * State shared between screens during one run of the app.
  */
 public class Constants {
+    /** A chat task banner was tapped: its task page is open. */
+    public static boolean isClickChatTaskBanner;
+    /** A call ended for want of coins and the recharge dialog is due. */
+    public static boolean isVideoToRechargeDialog;
+
     /** The bottom tab on show: "home", "dynamic", "chat" or "mine". */
     public static String menuTag = "home";
     /** Set when a logged-out user leaves the verification page for the login page. */

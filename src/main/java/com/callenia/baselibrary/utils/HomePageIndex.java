@@ -2,6 +2,7 @@ package com.callenia.baselibrary.utils;
 
 /** The home screen's pages. */
 public enum HomePageIndex {
+    RECOMMEND,
     DYNAMIC,
     CHAT,
     MINE,

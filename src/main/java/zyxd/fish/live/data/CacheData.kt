@@ -60,6 +60,9 @@ object CacheData {
     var showVerifyGirlDialog: Boolean by Preference("showVerifyGirlDialog", true)
     var mUserBalance: Long by Preference("userBalance", 0L)
     var chat_img_tag: String by Preference("chat_img_tag", "")
+    /** How the message list is sorted (1 latest first ...), and whether its sort hint is still to show. */
+    var sortType: Int by Preference("sortType", 1)
+    var firstsort: Boolean by Preference("firstsort", true)
 
     // This run.
     var iscall = false

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.callenia.baselibrary.bean.HtmlInfo;
 import com.callenia.baselibrary.bean.LoginRequest;
 import com.callenia.baselibrary.bean.bannerList;
 import com.callenia.baselibrary.callback.CallbackInt;
@@ -29,6 +30,8 @@ import zyxd.fish.live.callback.EventCallback;
 import zyxd.fish.live.callback.EventType;
 import zyxd.fish.live.callback.MsgCallback;
 import zyxd.fish.live.data.CacheData;
+import zyxd.fish.live.manager.LoginManger;
+import zyxd.fish.live.request.RequestHtml;
 import zyxd.fish.live.ui.activity.GenderActivity;
 import zyxd.fish.live.ui.activity.HomeActivity;
 import zyxd.fish.live.ui.view.FixedTextureVideoView;
@@ -315,6 +318,28 @@ public class AppUtil {
     public static void showRewardTaskTip(Activity activity) {
         if (activity instanceof HomeActivity) {
             ((HomeActivity) activity).showRewardTaskTip(!DataUtil.hasCompleteRewardTask(activity), false);
+        }
+    }
+
+    /** The height of the status bar and the page's top bar, where the page's content starts. */
+    public static int getTopHeight(Activity activity) {
+        View topBar = activity.findViewById(R.id.topViewParent);
+        return AppUtils.getStatusBarHeight(activity) + (topBar == null ? 0 : topBar.getHeight());
+    }
+
+    /** The customer service: the help centre's web page. */
+    public static void startCustomerWeb(Activity activity) {
+        HtmlInfo info = RequestHtml.getInstance().getData();
+        if (activity != null && info != null && !TextUtils.isEmpty(info.getHelpCenter())) {
+            MFGT.INSTANCE.gotoWebAgentActivity(activity, info.getHelpCenter());
+        }
+    }
+
+    /** The real-person verification, over the page in front. */
+    public static void startRealPersonPage() {
+        Activity activity = ZyBaseAgent.getActivity();
+        if (activity != null) {
+            LoginManger.startActivity(activity, 3, false);
         }
     }
 }

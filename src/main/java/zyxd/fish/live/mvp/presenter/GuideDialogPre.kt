@@ -1,5 +1,6 @@
 package zyxd.fish.live.mvp.presenter
 
+import com.callenia.baselibrary.bean.banner
 import com.callenia.baselibrary.utils.ZyBaseAgent
 import zyxd.fish.live.manager.LoginManger
 import zyxd.fish.live.utils.MFGT
@@ -18,5 +19,9 @@ class GuideDialogPre {
             MFGT.gotoWebAgentActivity(activity, url)
         }
         callback?.run()
+    }
+
+    fun bannerJumpPage(banner: banner, callback: Runnable?) {
+        jumpPage(banner.page, banner.url, "", callback)
     }
 }

@@ -42,7 +42,7 @@ import zyxd.fish.live.ui.view.FixedTextureVideoView;
 import zyxd.fish.live.ui.view.MyVideoDialog;
 import zyxd.fish.live.utils.AppUtil;
 import zyxd.fish.live.utils.DataUtil;
-import zyxd.fish.live.utils.RefreshFooter;
+import zyxd.fish.live.ui.view.RefreshFooter;
 
 public class DynamicPersonPage extends BaseActivity implements ZanCallback, HomeContract.View {
     private long userId;
