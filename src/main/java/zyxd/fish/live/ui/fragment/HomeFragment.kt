@@ -1,28 +1,28 @@
 package zyxd.fish.live.ui.fragment
 
 import android.os.Bundle
-import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.syvadex.hl.R
 
 /**
- * A page of the home screen's pager, by type: 2 is the message page.
+ * A page of the home screen's pager, by type: 2 is the message page, the message list
+ * (ChatTabFragment).
  */
 class HomeFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FrameLayout(inflater.context).apply {
-            id = R.id.homeFragmentContainer
-            addView(TextView(context).apply {
-                setText(R.string.home_fragment_message_empty)
-                gravity = Gravity.CENTER
-            }, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        FrameLayout(inflater.context).apply { id = R.id.homeFragmentContainer }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState == null && arguments?.getInt("type") == 2) {
+            childFragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, ChatTabFragment()).commit()
         }
+    }
 
     companion object {
         @JvmStatic
