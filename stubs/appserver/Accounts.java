@@ -1,5 +1,7 @@
 package appserver;
 
+import com.tencent.imsdk.v2.IMServer;
+
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
@@ -168,6 +170,8 @@ public class Accounts {
         me.inviteCode = str(body, "f");
         me.hobbyTab = integer(body, "i");
         me.registered = true;
+        // The account joins the IM service with its name and avatar, as a server imports its users.
+        IMServer.setProfile(String.valueOf(me.id), me.nickname, me.avatar);
         return map("authTag", server.configs.authTag,
                 "loginAuthentication", gender == 0 && server.configs.womenVerifyAfterRegister);
     }

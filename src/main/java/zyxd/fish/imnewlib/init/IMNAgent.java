@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+import zyxd.fish.live.utils.ImUtils;
 
 /**
  * The IM library's entry points: opening a private chat.
@@ -16,7 +17,10 @@ public class IMNAgent {
         if (activity == null || toUserId == null || toUserId.isEmpty()) return;
         ChatInfo info = new ChatInfo();
         info.setId(toUserId);
-        info.setChatName(nickName == null || nickName.isEmpty() ? toUserId : nickName);
+        if (nickName == null || nickName.isEmpty()) {
+            nickName = ImUtils.INSTANCE.getImNick(toUserId);
+        }
+        info.setChatName(nickName.isEmpty() ? toUserId : nickName);
         Intent intent = new Intent();
         intent.setClassName(activity, CHAT_PAGE);
         intent.putExtra("chat_info", info);
