@@ -1,10 +1,28 @@
 package zyxd.fish.live
 
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import appserver.AppServer
+import com.callenia.baselibrary.bean.LoginResponse
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonParser
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import zyxd.fish.live.manager.LoginDataManager
+import zyxd.fish.live.ui.activity.HomeActivity
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import java.util.concurrent.atomic.AtomicLong
 
 /**
  * Base of the tests that run the app against the server stand-in: one server on 127.0.0.1 for
@@ -20,7 +38,59 @@ abstract class AppTest {
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
     }
 
+    /** Runs what the main looper has due now, or within the next seconds. */
+    fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    /** The home screen of the user logged in, once its first requests are answered. */
+    fun openHome(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { idle(1) }
+
+    /** The texts shown under view, in order. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** A registered user of the server. */
+    data class User(val id: Long, val token: String, val nick: String)
+
+    /** A user made through the server's own endpoints: code, login, registration, a heartbeat. */
+    fun newUser(gender: Int, birthday: String = "1995-05-05"): User {
+        val n = phones.incrementAndGet()
+        val phone = "13" + (n % 1_000_000_000).toString().padStart(9, '0')
+        call("user/code", "", "b" to phone)
+        val login = call("user/login", "", "a" to 1, "b" to phone, "c" to server.accounts.verifyCodeOf(phone)).asJsonObject
+        val id = login["a"].asLong
+        val token = login["b"].asString
+        val user = User(id, token, "n" + (n % 1_679_616).toString(36).padStart(4, '0'))
+        call("user/register", token, "a" to id, "c" to user.nick, "d" to gender, "e" to birthday)
+        call("user/heart", token)
+        return user
+    }
+
+    /** Logs the app in as a new registered user of this gender, as the login screen caches it. */
+    fun logIn(gender: Int, birthday: String = "1995-05-05"): User {
+        val user = newUser(gender, birthday)
+        val response = Gson().fromJson(call("user/login", user.token, "d" to user.id), LoginResponse::class.java)
+        LoginDataManager.cacheData(Robolectric.buildActivity(Activity::class.java).create().get(), response, 1, 0, "")
+        return user
+    }
+
+    /** Posts body to the server as the holder of token; the answer's data, or fails on a refusal. */
+    fun call(path: String, token: String, vararg body: Pair<String, Any?>): JsonElement {
+        val c = URL(server.url() + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("token", token)
+        c.outputStream.use { it.write(Gson().toJson(body.toMap()).toByteArray()) }
+        val answer = JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
+        check(answer["code"].asInt == 0) { "$path: ${answer["msg"]}" }
+        return answer["data"] ?: JsonNull.INSTANCE
+    }
+
     companion object {
+        private val phones = AtomicLong(System.nanoTime() % 100_000_000)
         val server: AppServer by lazy {
             AppServer.start(0).also { System.setProperty("app.server.url", it.url()) }
         }

@@ -2,6 +2,8 @@ package zyxd.fish.live.data;
 
 import com.callenia.baselibrary.bean.HomeTabObjectList;
 
+import java.util.ArrayList;
+
 import zyxd.fish.live.callback.RequestCallback;
 import zyxd.fish.live.request.RequestHomeIndexTab;
 
@@ -19,7 +21,7 @@ public class HomeTopIndexData {
     public void getHomeTab(TabCallback callback) {
         HomeTabObjectList cached = RequestHomeIndexTab.getInstance().getTabList();
         if (cached != null) {
-            callback.onBack(cached);
+            callback.onBack(own(cached));
             return;
         }
         RequestHomeIndexTab.getInstance().request(CacheData.INSTANCE.getMUserId(), new RequestCallback() {
@@ -30,8 +32,13 @@ public class HomeTopIndexData {
 
             @Override
             public void onSuccess(Object data, String msg, int code, int type) {
-                callback.onBack(data instanceof HomeTabObjectList ? (HomeTabObjectList) data : null);
+                callback.onBack(data instanceof HomeTabObjectList ? own((HomeTabObjectList) data) : null);
             }
         });
+    }
+
+    /** A copy of the tabs whose lists the caller may change (SiftDialogManager.clear does) without touching the cache. */
+    private static HomeTabObjectList own(HomeTabObjectList tabs) {
+        return new HomeTabObjectList(new ArrayList<>(tabs.getA()), new ArrayList<>(tabs.getB()), tabs.getC());
     }
 }

@@ -5,6 +5,7 @@ import com.callenia.baselibrary.bean.HomeTabObjectList;
 import com.callenia.baselibrary.bean.Test;
 
 import zyxd.fish.live.callback.RequestCallback;
+import zyxd.fish.live.data.CacheData;
 
 /**
  * The home page's top tabs, kept after the first load.
@@ -12,14 +13,16 @@ import zyxd.fish.live.callback.RequestCallback;
 public class RequestHomeIndexTab {
     private static final RequestHomeIndexTab INSTANCE = new RequestHomeIndexTab();
     private HomeTabObjectList tabList;
+    /** Whose tabs tabList are. */
+    private long tabUser;
 
     public static RequestHomeIndexTab getInstance() {
         return INSTANCE;
     }
 
-    /** The tabs loaded last, or null. */
+    /** The tabs loaded last for the user logged in, or null. */
     public HomeTabObjectList getTabList() {
-        return tabList;
+        return tabUser == CacheData.INSTANCE.getMUserId() ? tabList : null;
     }
 
     /** Loads the tabs; the answer is a HomeTabObjectList. callback may be null. */
@@ -35,6 +38,7 @@ public class RequestHomeIndexTab {
             @Override
             public void onSuccess(Object data, String msg, int code, int type) {
                 tabList = (HomeTabObjectList) data;
+                tabUser = CacheData.INSTANCE.getMUserId();
                 if (callback != null) {
                     callback.onSuccess(data, msg, code, type);
                 }
@@ -44,7 +48,7 @@ public class RequestHomeIndexTab {
 
     /** The title of the tab, or "" when the loaded tabs have none with that id. */
     public String getTitle(int tabId) {
-        if (tabList != null) {
+        if (getTabList() != null) {
             for (HomeTabObject tab : tabList.getA()) {
                 if (tab.getA() == tabId) {
                     return tab.getB();

@@ -6,12 +6,15 @@ import com.callenia.baselibrary.bean.RequestOnlineUserBean;
 import com.callenia.baselibrary.bean.RespondOnlineUserList;
 
 import zyxd.fish.live.callback.RequestCallback;
+import zyxd.fish.live.data.CacheData;
 
 /**
  * The user list of one home tab; it keeps the last first page so a tab can show it at once.
  */
 public abstract class RequestOnline {
     private RespondOnlineUserList data;
+    /** Whose first page data is. */
+    private long dataUser;
 
     /** Requests a page; the answer is a RespondOnlineUserList. */
     public void request(Context context, RequestOnlineUserBean bean, RequestCallback callback) {
@@ -27,6 +30,7 @@ public abstract class RequestOnline {
             public void onSuccess(Object result, String msg, int code, int type) {
                 if (bean.getC() <= 1) {
                     data = (RespondOnlineUserList) result;
+                    dataUser = bean.getA();
                 }
                 if (callback != null) {
                     callback.onSuccess(result, msg, code, type);
@@ -35,8 +39,8 @@ public abstract class RequestOnline {
         });
     }
 
-    /** The last first page loaded, or null. */
+    /** The last first page loaded for the user logged in, or null. */
     public RespondOnlineUserList getData() {
-        return data;
+        return dataUser == CacheData.INSTANCE.getMUserId() ? data : null;
     }
 }

@@ -180,7 +180,7 @@ public class CityFragment extends BaseFragment {
                 // own and appends when it returns.
                 refreshLayout.finishLoadMore(500);
                 LogUtil.d("当前下拉的页码数:" + currentPage + " 总页码：" + totalPage);
-                if (currentPage < totalPage) {
+                if (currentPage <= totalPage) {
                     requestOnLineUser("onLoadMore");
                 } else {
                     isNoMore = true;
@@ -357,7 +357,7 @@ public class CityFragment extends BaseFragment {
 
     /**
      * currentPage holds the next page to request. It goes up by one after each accepted page, so
-     * after page 1 it is 2. Load-more continues only while it is below totalPage.
+     * after page 1 it is 2. Load-more continues only while it is not past totalPage.
      */
     private void initOnLineUserData(RespondOnlineUserList data) {
         totalPage = data.getD();
@@ -374,13 +374,13 @@ public class CityFragment extends BaseFragment {
         } else {
             // Later pages keep only what checkUserState2 returns. If a page filters down to
             // nothing, the next page is requested at once without redrawing, until totalPage is
-            // reached.
+            // passed.
             users = DataUtil.checkUserState2(data.getA());
             if (users != null && users.size() > 0) {
                 onlineUsers.addAll(users);
             } else {
                 currentPage++;
-                if (currentPage < totalPage) {
+                if (currentPage <= totalPage) {
                     requestOnLineUser("onFilter");
                 } else {
                     isNoMore = true;

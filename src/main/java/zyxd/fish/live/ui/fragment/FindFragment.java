@@ -200,9 +200,9 @@ public class FindFragment extends Fragment {
                     // sent.
                     refreshLayout.finishLoadMore(500);
                     LogUtil.d("热门，加载更多:" + currentPage + " 总页码：" + totalPage);
-                    // currentPage is the next page, so load-more runs only while it is below
+                    // currentPage is the next page, so load-more runs while it is not past
                     // totalPage. Otherwise the footer switches to the no-more state.
-                    if (currentPage < totalPage) {
+                    if (currentPage <= totalPage) {
                         requestOnLineUser("onLoadMore");
                     } else {
                         if (footer != null) {
@@ -360,14 +360,14 @@ public class FindFragment extends Fragment {
         }
         else {
             // Later pages only append the users that checkUserState1 returns. If none are left,
-            // the next page is requested at once, and this repeats until currentPage reaches
+            // the next page is requested at once, and this repeats until currentPage passes
             // totalPage.
             List<OnlineUserInfo> users = DataUtil.checkUserState1(result.getA());
             if (users != null && users.size() > 0) {
                 onlineUsers.addAll(users);
             } else {
                 currentPage++;
-                if (currentPage < totalPage) {
+                if (currentPage <= totalPage) {
                     requestOnLineUser("onFilter");
                 } else {
                     if (footer != null) {

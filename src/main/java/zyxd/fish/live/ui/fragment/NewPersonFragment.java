@@ -188,9 +188,9 @@ public class NewPersonFragment extends BaseFragment {
                 // Finishes the load-more animation after 500 ms whether or not a request is sent.
                 refreshLayout.finishLoadMore(500);
                 LogUtil.d("当前下拉的页码数:" + currentPage + " 总页码：" + totalPage);
-                // Only asks for more while currentPage is below totalPage. Otherwise isNoMore is
+                // Only asks for more while currentPage is not past totalPage. Otherwise isNoMore is
                 // set, and MyFooter then shows the no-more text in every state.
-                if (currentPage < totalPage) {
+                if (currentPage <= totalPage) {
                     requestOnLineUser("onLoadMore");
                 } else {
                     isNoMore = true;
@@ -393,7 +393,7 @@ public class NewPersonFragment extends BaseFragment {
                 // currentPage reaches totalPage. The return skips the increment at the end,
                 // because the page number was already advanced here.
                 currentPage += 1;
-                if (currentPage < totalPage) {
+                if (currentPage <= totalPage) {
                     requestOnLineUser("onFilter");
                 } else {
                     isNoMore = true;
