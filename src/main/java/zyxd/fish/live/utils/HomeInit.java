@@ -11,6 +11,7 @@ public class HomeInit {
     /** second is not used. */
     public static void initData(switchConfigRes info, Object second) {
         initInfo = info;
+        com.callenia.baselibrary.helper.SwitchHelper.INSTANCE.setHomeInit(info);
     }
 
     /** Null until loaded. */

@@ -7,12 +7,14 @@ import zyxd.fish.live.request.RequestBack
 import zyxd.fish.live.request.RequestManager
 
 /**
- * Loads the home page's switch config into HomeInit.
+ * Loads the home page's switch config into HomeInit, first when the home page creates the helper.
  */
 class HomeInitHelper {
     /** True once the config has been loaded. */
     var hasInit = false
         private set
+
+    init { init() }
 
     /** Loads the config; after a failure the next call tries again. */
     fun init() {
