@@ -124,6 +124,8 @@ import zyxd.fish.live.event.verifyHomeEvent
 import zyxd.fish.live.manager.FishInitManager
 import zyxd.fish.live.manager.HeartAppManager
 import zyxd.fish.live.manager.InitConfig
+import zyxd.fish.live.manager.HomeDialogGirl
+import zyxd.fish.live.manager.HomeDialogBoy
 import zyxd.fish.live.manager.InitSdkPlat
 import zyxd.fish.live.manager.LoginManger
 import zyxd.fish.live.manager.MenuManager
@@ -627,6 +629,8 @@ class HomeActivity : BaseActivity(), HomeContract.View, EtcContract.View, HelloC
         }
         initTaskManager()
         HeartAppManager.request()
+        // The home dialogs, one after another: the man's chain or the woman's.
+        if (CacheData.mSex == 1) HomeDialogBoy.showNewbieGiftDialog(this) else HomeDialogGirl.showNewbieGiftDialog(this)
     }
 
     /**
