@@ -1,6 +1,9 @@
 package zyxd.fish.live.chat
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.syvadex.hl.R
@@ -10,11 +13,48 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import zyxd.fish.live.AppTest
+import zyxd.fish.live.ui.activity.ChatActivity
 import zyxd.fish.live.ui.activity.DynamicPersonPage
+import zyxd.fish.live.ui.activity.PersonaHomePage
 
 @RunWith(RobolectricTestRunner::class)
 class ChatPartsTest : AppTest() {
+
+    /** The chat with her, opened from her profile as ChatTest does. */
+    private fun openChat(her: User): ChatActivity {
+        val profile = Robolectric.buildActivity(PersonaHomePage::class.java, Intent().putExtra("userId", her.id)).setup().get()
+        val content = profile.findViewById<ViewGroup>(R.id.simplePageContent)
+        ((content.getChildAt(0) as ViewGroup).getChildAt(1) as Button).performClick()
+        val open = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        return Robolectric.buildActivity(ChatActivity::class.java, open).setup().get().also { idle(1) }
+    }
+
+    private fun dialogTexts() = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+
+    @Test
+    fun theGiftPanelListsTheServersGiftsAndRefusesWhatTheCoinsCannotPay() {
+        val her = newUser(0)
+        val me = logIn(1)
+        val chat = openChat(her)
+        chat.findViewById<View>(R.id.im_input_gift).performClick()
+        idle(1)
+        val panel = ShadowDialog.getLatestDialog()
+        val gifts = panel.findViewById<RecyclerView>(R.id.chatdlgGiftList)
+        gifts.measure(0, 0); gifts.layout(0, 0, 1080, 2000)
+        assertTrue(texts(gifts).toString(), texts(gifts).containsAll(listOf("玫瑰", "爱心", "跑车")))
+        val coins = server.accounts.account(me.id).coins
+        assertTrue(coins < 520)
+        gifts.getChildAt(2).performClick()
+        panel.findViewById<View>(R.id.chatdlgGiftSend).performClick()
+        idle(1)
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("您的金币不足哦"))
+        assertEquals(coins, server.accounts.account(me.id).coins)
+        assertTrue(server.gifts.given.none { it.from == me.id })
+    }
 
     @Test
     fun herMomentsAreListedAndALikeIsRecorded() {
