@@ -20,6 +20,7 @@ import zyxd.fish.live.AppTest
 import zyxd.fish.live.ui.activity.ChatActivity
 import zyxd.fish.live.ui.activity.DynamicPersonPage
 import zyxd.fish.live.ui.activity.PersonaHomePage
+import zyxd.fish.live.ui.activity.ReportActivity
 
 @RunWith(RobolectricTestRunner::class)
 class ChatPartsTest : AppTest() {
@@ -78,5 +79,33 @@ class ChatPartsTest : AppTest() {
         assertEquals("第二条", first["c"].asString)
         assertEquals("1", first["h"].asString)
         assertTrue(first["n"].asBoolean)
+    }
+
+    @Test
+    fun theReportMenuReportsAndBlacklistsWithTheConfirmations() {
+        val her = newUser(0)
+        val me = logIn(1)
+        val chat = openChat(her)
+        val menu = chat.mReportDialog
+        chat.findViewById<View>(R.id.layout_report).performClick()
+        assertEquals("加入黑名单", menu.getView<TextView>(R.id.tv_black_status).text.toString())
+        menu.getView<View>(R.id.btn_report).performClick()
+        val report = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ReportActivity::class.java.name, report.component!!.className)
+        assertEquals(her.id, report.getLongExtra("userId", 0))
+
+        chat.findViewById<View>(R.id.layout_report).performClick()
+        menu.getView<View>(R.id.btn_blacklist).performClick()
+        val confirm = ShadowDialog.getLatestDialog()
+        assertTrue(dialogTexts().contains("拉黑后ta将无法给你发消息 确认把ta拉黑吗？"))
+        confirm.findViewById<TextView>(R.id.helperConfirmOk).performClick()
+        idle(1)
+        assertTrue(server.accounts.account(me.id).blacklist.contains(her.id))
+
+        chat.findViewById<View>(R.id.layout_report).performClick()
+        assertEquals("解除黑名单", menu.getView<TextView>(R.id.tv_black_status).text.toString())
+        menu.getView<View>(R.id.btn_blacklist).performClick()
+        idle(1)
+        assertTrue(server.accounts.account(me.id).blacklist.isEmpty())
     }
 }
