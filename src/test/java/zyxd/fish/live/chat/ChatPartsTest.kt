@@ -17,6 +17,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import zyxd.fish.live.AppTest
+import com.callenia.baselibrary.utils.AppUtils
+import zyxd.fish.live.ui.activity.CallActivity
 import zyxd.fish.live.ui.activity.ChatActivity
 import zyxd.fish.live.ui.activity.DynamicPersonPage
 import zyxd.fish.live.ui.activity.PersonaHomePage
@@ -107,5 +109,39 @@ class ChatPartsTest : AppTest() {
         menu.getView<View>(R.id.btn_blacklist).performClick()
         idle(1)
         assertTrue(server.accounts.account(me.id).blacklist.isEmpty())
+    }
+
+    @Test
+    fun aVideoCallFromTheChatNeedsTheIntimacyAndTheCoins() {
+        val her = newUser(0)
+        val me = logIn(1)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO")
+        fun videoButton(chat: ChatActivity): View {
+            val more = chat.findViewById<ViewGroup>(R.id.im_input_more)
+            return (0 until more.childCount).map { more.getChildAt(it) }.first { (it as? TextView)?.text == "视频通话" }
+        }
+        var chat = openChat(her)
+        videoButton(chat).performClick()
+        idle(1)
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("亲密度达10解锁语音视频通话功能哦,  快去和ta聊天或送礼物增加亲密度吧"))
+        chat.finish()
+
+        server.accounts.account(me.id).coins = 104
+        call("gift/send", me.token, "a" to me.id, "b" to listOf("2:2"), "c" to her.id)
+        chat = openChat(her)
+        AppUtils.cacheMyMoney(chat, 0L)
+        videoButton(chat).performClick()
+        idle(1)
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("金币不足,请先充值"))
+
+        AppUtils.cacheMyMoney(chat, 100L)
+        Thread.sleep(2100)
+        videoButton(chat).performClick()
+        idle(1)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val started = generateSequence { app.nextStartedActivity }.toList()
+        val callScreen = started.last { it.component?.className == CallActivity::class.java.name }
+        assertEquals(her.id, callScreen.getLongExtra("user_id", 0))
+        assertEquals(2, callScreen.getIntExtra("video_type", 0))
     }
 }
