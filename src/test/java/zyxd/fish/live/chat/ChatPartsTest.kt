@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.syvadex.hl.R
+import com.tencent.imsdk.v2.IMServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -143,5 +144,42 @@ class ChatPartsTest : AppTest() {
         val callScreen = started.last { it.component?.className == CallActivity::class.java.name }
         assertEquals(her.id, callScreen.getLongExtra("user_id", 0))
         assertEquals(2, callScreen.getIntExtra("video_type", 0))
+    }
+
+    @Test
+    fun theMessageTabListsConversationsNewestFirstAndOpeningOneClearsItsUnread() {
+        val first = newUser(0)
+        val second = newUser(0)
+        val me = logIn(1)
+        val home = openHome()
+        IMServer.sendText(first.id.toString(), me.id.toString(), "早上好")
+        Thread.sleep(1100)
+        IMServer.sendText(second.id.toString(), me.id.toString(), "你好")
+        IMServer.sendText(second.id.toString(), me.id.toString(), "在吗")
+        home.findViewById<View>(R.id.menu_chat_bottom).performClick()
+        idle(1)
+        val list = home.findViewById<RecyclerView>(R.id.conversationRecycler)
+        fun rows(): List<List<String>> {
+            list.measure(0, 0); list.layout(0, 0, 1080, 3000)
+            return (0 until list.childCount).map { i ->
+                val row = list.getChildAt(i)
+                listOf(R.id.conversationName, R.id.conversationMsg, R.id.conversationUnread)
+                    .map { row.findViewById<TextView>(it).let { t -> if (t.visibility == View.VISIBLE) t.text.toString() else "" } }
+            }
+        }
+        // The list is read from the app's database off the main thread.
+        fun settled(expected: List<List<String>>): List<List<String>> {
+            for (i in 0 until 100) { idle(); if (rows() == expected) break; Thread.sleep(50) }
+            return rows()
+        }
+        assertEquals(listOf(listOf(second.nick, "在吗", "2"), listOf(first.nick, "早上好", "1")),
+            settled(listOf(listOf(second.nick, "在吗", "2"), listOf(first.nick, "早上好", "1"))))
+
+        list.getChildAt(0).performClick()
+        idle(1)
+        val chat = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ChatActivity::class.java.name, chat.component!!.className)
+        assertEquals(listOf(listOf(second.nick, "在吗", ""), listOf(first.nick, "早上好", "1")),
+            settled(listOf(listOf(second.nick, "在吗", ""), listOf(first.nick, "早上好", "1"))))
     }
 }
