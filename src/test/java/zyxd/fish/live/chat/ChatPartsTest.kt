@@ -1,0 +1,185 @@
+package zyxd.fish.live.chat
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.syvadex.hl.R
+import com.tencent.imsdk.v2.IMServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import zyxd.fish.live.AppTest
+import com.callenia.baselibrary.utils.AppUtils
+import zyxd.fish.live.ui.activity.CallActivity
+import zyxd.fish.live.ui.activity.ChatActivity
+import zyxd.fish.live.ui.activity.DynamicPersonPage
+import zyxd.fish.live.ui.activity.PersonaHomePage
+import zyxd.fish.live.ui.activity.ReportActivity
+
+@RunWith(RobolectricTestRunner::class)
+class ChatPartsTest : AppTest() {
+
+    /** The chat with her, opened from her profile as ChatTest does. */
+    private fun openChat(her: User): ChatActivity {
+        val profile = Robolectric.buildActivity(PersonaHomePage::class.java, Intent().putExtra("userId", her.id)).setup().get()
+        val content = profile.findViewById<ViewGroup>(R.id.simplePageContent)
+        ((content.getChildAt(0) as ViewGroup).getChildAt(1) as Button).performClick()
+        val open = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        return Robolectric.buildActivity(ChatActivity::class.java, open).setup().get().also { idle(1) }
+    }
+
+    private fun dialogTexts() = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+
+    @Test
+    fun theGiftPanelListsTheServersGiftsAndRefusesWhatTheCoinsCannotPay() {
+        val her = newUser(0)
+        val me = logIn(1)
+        val chat = openChat(her)
+        chat.findViewById<View>(R.id.im_input_gift).performClick()
+        idle(1)
+        val panel = ShadowDialog.getLatestDialog()
+        val gifts = panel.findViewById<RecyclerView>(R.id.chatdlgGiftList)
+        gifts.measure(0, 0); gifts.layout(0, 0, 1080, 2000)
+        assertTrue(texts(gifts).toString(), texts(gifts).containsAll(listOf("玫瑰", "爱心", "跑车")))
+        val coins = server.accounts.account(me.id).coins
+        assertTrue(coins < 520)
+        gifts.getChildAt(2).performClick()
+        panel.findViewById<View>(R.id.chatdlgGiftSend).performClick()
+        idle(1)
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("您的金币不足哦"))
+        assertEquals(coins, server.accounts.account(me.id).coins)
+        assertTrue(server.gifts.given.none { it.from == me.id })
+    }
+
+    @Test
+    fun herMomentsAreListedAndALikeIsRecorded() {
+        val her = newUser(0)
+        call("moment/post", her.token, "a" to her.id, "b" to "第一条")
+        call("moment/post", her.token, "a" to her.id, "b" to "第二条")
+        val me = logIn(1)
+        // As the chat page opens it for the one it talks with.
+        val page = Robolectric.buildActivity(DynamicPersonPage::class.java,
+            Intent().putExtra("userId", her.id).putExtra("nickName", her.nick)).setup().get()
+        idle(1)
+        val list = page.findViewById<RecyclerView>(R.id.dynamicPersonaRecycler)
+        list.measure(0, 0); list.layout(0, 0, 1080, 5000)
+        assertTrue(texts(list).containsAll(listOf("第二条", "第一条")))
+        assertTrue(texts(list).indexOf("第二条") < texts(list).indexOf("第一条"))
+
+        list.getChildAt(0).findViewById<TextView>(R.id.dynamicPersonLike).performClick()
+        idle(1)
+        val first = call("moment/user", me.token, "a" to me.id, "b" to her.id, "c" to 1)
+            .asJsonObject["a"].asJsonArray[0].asJsonObject
+        assertEquals("第二条", first["c"].asString)
+        assertEquals("1", first["h"].asString)
+        assertTrue(first["n"].asBoolean)
+    }
+
+    @Test
+    fun theReportMenuReportsAndBlacklistsWithTheConfirmations() {
+        val her = newUser(0)
+        val me = logIn(1)
+        val chat = openChat(her)
+        val menu = chat.mReportDialog
+        chat.findViewById<View>(R.id.layout_report).performClick()
+        assertEquals("加入黑名单", menu.getView<TextView>(R.id.tv_black_status).text.toString())
+        menu.getView<View>(R.id.btn_report).performClick()
+        val report = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ReportActivity::class.java.name, report.component!!.className)
+        assertEquals(her.id, report.getLongExtra("userId", 0))
+
+        chat.findViewById<View>(R.id.layout_report).performClick()
+        menu.getView<View>(R.id.btn_blacklist).performClick()
+        val confirm = ShadowDialog.getLatestDialog()
+        assertTrue(dialogTexts().contains("拉黑后ta将无法给你发消息 确认把ta拉黑吗？"))
+        confirm.findViewById<TextView>(R.id.helperConfirmOk).performClick()
+        idle(1)
+        assertTrue(server.accounts.account(me.id).blacklist.contains(her.id))
+
+        chat.findViewById<View>(R.id.layout_report).performClick()
+        assertEquals("解除黑名单", menu.getView<TextView>(R.id.tv_black_status).text.toString())
+        menu.getView<View>(R.id.btn_blacklist).performClick()
+        idle(1)
+        assertTrue(server.accounts.account(me.id).blacklist.isEmpty())
+    }
+
+    @Test
+    fun aVideoCallFromTheChatNeedsTheIntimacyAndTheCoins() {
+        val her = newUser(0)
+        val me = logIn(1)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO")
+        fun videoButton(chat: ChatActivity): View {
+            val more = chat.findViewById<ViewGroup>(R.id.im_input_more)
+            return (0 until more.childCount).map { more.getChildAt(it) }.first { (it as? TextView)?.text == "视频通话" }
+        }
+        var chat = openChat(her)
+        videoButton(chat).performClick()
+        idle(1)
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("亲密度达10解锁语音视频通话功能哦,  快去和ta聊天或送礼物增加亲密度吧"))
+        chat.finish()
+
+        server.accounts.account(me.id).coins = 104
+        call("gift/send", me.token, "a" to me.id, "b" to listOf("2:2"), "c" to her.id)
+        chat = openChat(her)
+        AppUtils.cacheMyMoney(chat, 0L)
+        videoButton(chat).performClick()
+        idle(1)
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("金币不足,请先充值"))
+
+        AppUtils.cacheMyMoney(chat, 100L)
+        Thread.sleep(2100)
+        videoButton(chat).performClick()
+        idle(1)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val started = generateSequence { app.nextStartedActivity }.toList()
+        val callScreen = started.last { it.component?.className == CallActivity::class.java.name }
+        assertEquals(her.id, callScreen.getLongExtra("user_id", 0))
+        assertEquals(2, callScreen.getIntExtra("video_type", 0))
+    }
+
+    @Test
+    fun theMessageTabListsConversationsNewestFirstAndOpeningOneClearsItsUnread() {
+        val first = newUser(0)
+        val second = newUser(0)
+        val me = logIn(1)
+        val home = openHome()
+        IMServer.sendText(first.id.toString(), me.id.toString(), "早上好")
+        Thread.sleep(1100)
+        IMServer.sendText(second.id.toString(), me.id.toString(), "你好")
+        IMServer.sendText(second.id.toString(), me.id.toString(), "在吗")
+        home.findViewById<View>(R.id.menu_chat_bottom).performClick()
+        idle(1)
+        val list = home.findViewById<RecyclerView>(R.id.conversationRecycler)
+        fun rows(): List<List<String>> {
+            list.measure(0, 0); list.layout(0, 0, 1080, 3000)
+            return (0 until list.childCount).map { i ->
+                val row = list.getChildAt(i)
+                listOf(R.id.conversationName, R.id.conversationMsg, R.id.conversationUnread)
+                    .map { row.findViewById<TextView>(it).let { t -> if (t.visibility == View.VISIBLE) t.text.toString() else "" } }
+            }
+        }
+        // The list is read from the app's database off the main thread.
+        fun settled(expected: List<List<String>>): List<List<String>> {
+            for (i in 0 until 100) { idle(); if (rows() == expected) break; Thread.sleep(50) }
+            return rows()
+        }
+        assertEquals(listOf(listOf(second.nick, "在吗", "2"), listOf(first.nick, "早上好", "1")),
+            settled(listOf(listOf(second.nick, "在吗", "2"), listOf(first.nick, "早上好", "1"))))
+
+        list.getChildAt(0).performClick()
+        idle(1)
+        val chat = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ChatActivity::class.java.name, chat.component!!.className)
+        assertEquals(listOf(listOf(second.nick, "在吗", ""), listOf(first.nick, "早上好", "1")),
+            settled(listOf(listOf(second.nick, "在吗", ""), listOf(first.nick, "早上好", "1"))))
+    }
+}
