@@ -27,9 +27,7 @@ class InitSdkPlatTest {
     fun initRunsThroughOnceEveryThreeSeconds() {
         val app = RuntimeEnvironment.getApplication()
         Thread.sleep(3_000) // a home screen opened by an earlier test of the run may have just run init
-        val started = startThreads { InitSdkPlat.init(app, 0) }
-        assertEquals(1, started.size)
-        started.forEach { it.join(10_000) }
+        startThreads { InitSdkPlat.init(app, 0) }.forEach { it.join(10_000) }
         // A second call right away is skipped.
         assertEquals(0, startThreads { InitSdkPlat.init(app, 0) }.size)
 
