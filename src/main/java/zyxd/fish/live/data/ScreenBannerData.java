@@ -19,14 +19,9 @@ public class ScreenBannerData {
     public static void request(Activity activity) {
         RequestManager.getScreenBanner(CacheData.INSTANCE.getMUserId(), new RequestBack() {
             @Override
+            @SuppressWarnings("unchecked")
             public void onSuccess(Object data, String msg, int code, int type) {
-                List<banner> result = new ArrayList<>();
-                if (data instanceof List) {
-                    for (Object item : (List<?>) data) {
-                        if (item instanceof banner) result.add((banner) item);
-                    }
-                }
-                list = result;
+                list = data == null ? new ArrayList<>() : (List<banner>) data;
             }
         });
     }

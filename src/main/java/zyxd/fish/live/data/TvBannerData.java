@@ -21,14 +21,9 @@ public class TvBannerData {
     public static void request(Activity activity) {
         RequestManager.getTvBanner(CacheData.INSTANCE.getMUserId(), new RequestBack() {
             @Override
+            @SuppressWarnings("unchecked")
             public void onSuccess(Object data, String msg, int code, int type) {
-                List<banner> result = new ArrayList<>();
-                if (data instanceof List) {
-                    for (Object item : (List<?>) data) {
-                        if (item instanceof banner) result.add((banner) item);
-                    }
-                }
-                list = result;
+                list = data == null ? new ArrayList<>() : (List<banner>) data;
                 TvBannerManager.getInstance().refresh();
             }
         });
