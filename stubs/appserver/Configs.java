@@ -56,7 +56,7 @@ public class Configs {
     public final List<String[]> banners = new CopyOnWriteArrayList<>();
     /** Full-screen banners: image, link, title. */
     public final List<String[]> screenBanners = new CopyOnWriteArrayList<>();
-    /** Home popups by kind (1 family activity, 2 comeback gift, 3 daily hello, 4 ad, 5 speed match): image, link, text. */
+    /** Home popups by kind (1 family activity, 2 comeback gift, 3 daily hello, 4 ad, 5 speed match, 6 the message page's goddess subsidy): image, link, text. */
     public final Map<Integer, String[]> popups = new ConcurrentHashMap<>();
     /** Home switches (switchConfigRes in the app): a1 the address of the home task web dialog. */
     public volatile String taskDialogUrl = "";

@@ -125,7 +125,7 @@ class CustomServiceAdapter(
     private fun getLastMsgContent(lastMsg: TIMMessage, type: Int): String {
         val lastMsgContent: StringBuilder = StringBuilder()
         val elemCount: Int = lastMsg.elementCount
-        for (j in 0..elemCount) {
+        for (j in 0 until elemCount) {
             var timElem: TIMElem? = null
             // getElement may return null; such elements add nothing.
             if (lastMsg.getElement(j) != null) timElem = lastMsg.getElement(j)

@@ -6,26 +6,21 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.core.app.NotificationManagerCompat;
+import androidx.fragment.app.FragmentActivity;
 
 import com.callenia.baselibrary.bean.banner;
-import com.callenia.baselibrary.utils.AppUtils;
-import com.daltavia.pins_common.utils.ImageLoaderUtils;
 import com.syvadex.hl.R;
 
-import java.util.HashMap;
-
 import zyxd.fish.live.data.CacheData;
+import zyxd.fish.live.dialog.ChatListSubsidyDialog;
 import zyxd.fish.live.request.RequestBack;
 import zyxd.fish.live.request.RequestManager;
-import zyxd.fish.live.ui.activity.AdvertiseActivityWebView;
-import zyxd.fish.live.web.CommonWeb;
 
 /**
  * The message page's header pieces: the tip asking to turn notifications on, and the goddess
- * subsidy entry that women see when the server has a subsidy for them.
+ * subsidy that women see when the server has a subsidy for them.
  */
 public class ChatTabFraHelper {
     /** The server's popup kind that carries the message page's goddess subsidy. */
@@ -63,42 +58,22 @@ public class ChatTabFraHelper {
     }
 
     /**
-     * Women (sex 0) see the subsidy picture the server gives; tapping it opens its page.
+     * Women (sex 0) get the subsidy the server gives for the message page in ChatListSubsidyDialog.
      */
     public void initGoddessSubsidy(View root) {
-        ImageView entry = root.findViewById(R.id.chatGoddessSubsidy);
-        if (entry == null) {
+        if (CacheData.INSTANCE.getMSex() != 0 || !(root.getContext() instanceof FragmentActivity)) {
             return;
         }
-        entry.setVisibility(View.GONE);
-        if (CacheData.INSTANCE.getMSex() != 0) {
-            return;
-        }
+        FragmentActivity activity = (FragmentActivity) root.getContext();
         RequestManager.getHomePopup(CacheData.INSTANCE.getMUserId(), POPUP_KIND_GODDESS_SUBSIDY, new RequestBack() {
             @Override
             public void onSuccess(Object data, String msg, int code, int type) {
-                if (released || !(data instanceof banner)) {
+                if (released || !(data instanceof banner) || TextUtils.isEmpty(((banner) data).getImg())) {
                     return;
                 }
-                showSubsidy(entry, (banner) data);
+                ChatListSubsidyDialog.Companion.newInstance().setData((banner) data)
+                        .show(activity.getSupportFragmentManager(), "ChatListSubsidyDialog");
             }
-        });
-    }
-
-    private void showSubsidy(ImageView entry, banner subsidy) {
-        if (TextUtils.isEmpty(subsidy.getImg())) {
-            return;
-        }
-        entry.setVisibility(View.VISIBLE);
-        ImageLoaderUtils.INSTANCE.loadIcon(entry, subsidy.getImg());
-        entry.setOnClickListener(v -> {
-            if (TextUtils.isEmpty(subsidy.getUrl()) || !(v.getContext() instanceof Activity)) {
-                return;
-            }
-            HashMap<String, Object> extras = new HashMap<>(2);
-            extras.put(CommonWeb.WEB_TITLE, TextUtils.isEmpty(subsidy.getTitle()) ? "女神补贴" : subsidy.getTitle());
-            extras.put(CommonWeb.WEB_URL, subsidy.getUrl());
-            AppUtils.startActivity((Activity) v.getContext(), AdvertiseActivityWebView.class, extras, false);
         });
     }
 

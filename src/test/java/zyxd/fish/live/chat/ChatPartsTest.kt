@@ -24,6 +24,8 @@ import zyxd.fish.live.ui.activity.ChatActivity
 import zyxd.fish.live.ui.activity.DynamicPersonPage
 import zyxd.fish.live.ui.activity.PersonaHomePage
 import zyxd.fish.live.ui.activity.ReportActivity
+import zyxd.fish.live.ui.activity.WebAgentActivity
+import zyxd.fish.live.dialog.ChatListSubsidyDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ChatPartsTest : AppTest() {
@@ -181,5 +183,25 @@ class ChatPartsTest : AppTest() {
         assertEquals(ChatActivity::class.java.name, chat.component!!.className)
         assertEquals(listOf(listOf(second.nick, "在吗", ""), listOf(first.nick, "早上好", "1")),
             settled(listOf(listOf(second.nick, "在吗", ""), listOf(first.nick, "早上好", "1"))))
+    }
+
+    @Test
+    fun aWomanGetsTheMessagePagesSubsidyWhosePictureOpensItsPage() {
+        server.configs.popups[6] = arrayOf("http://127.0.0.1:1/subsidy.png", "http://127.0.0.1:1/subsidy", "女神补贴")
+        try {
+            logIn(0)
+            val home = openHome()
+            home.findViewById<View>(R.id.menu_chat_bottom).performClick()
+            idle(1)
+            val dialog = home.supportFragmentManager.findFragmentByTag("ChatListSubsidyDialog") as ChatListSubsidyDialog
+            dialog.requireView().findViewById<View>(R.id.ivImg).performClick()
+            idle(1)
+            val page = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            assertEquals(WebAgentActivity::class.java.name, page.component!!.className)
+            assertEquals("http://127.0.0.1:1/subsidy", page.getStringExtra("inviteUrl"))
+            assertTrue(dialog.dialog == null || !dialog.dialog!!.isShowing)
+        } finally {
+            server.configs.popups.remove(6)
+        }
     }
 }
