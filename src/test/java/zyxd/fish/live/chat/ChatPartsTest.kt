@@ -183,6 +183,12 @@ class ChatPartsTest : AppTest() {
         assertEquals(ChatActivity::class.java.name, chat.component!!.className)
         assertEquals(listOf(listOf(second.nick, "在吗", ""), listOf(first.nick, "早上好", "1")),
             settled(listOf(listOf(second.nick, "在吗", ""), listOf(first.nick, "早上好", "1"))))
+
+        // Sort option 5 keeps only the conversations waiting for the other side's reply.
+        IMServer.sendText(me.id.toString(), first.id.toString(), "早")
+        home.findViewById<View>(R.id.chat_paixu).performClick()
+        home.findViewById<View>(R.id.chat_paixu5).performClick()
+        assertEquals(listOf(listOf(first.nick, "早", "1")), settled(listOf(listOf(first.nick, "早", "1"))))
     }
 
     @Test
