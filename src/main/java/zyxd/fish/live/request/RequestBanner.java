@@ -22,22 +22,7 @@ public class RequestBanner {
     /** Loads the banners; the answer is a bannerList. callback may be null. */
     public void request(RequestCallback callback) {
         bannerRequest request = new bannerRequest(CacheData.INSTANCE.getMUserId(), new AppInfo().getLocalVersionName(ZyBaseAgent.getApplication()));
-        RequestManager.request(RequestManager.service().getBannerList(request), 0, new RequestCallback() {
-            @Override
-            public void onFail(String msg, int code, int type) {
-                if (callback != null) {
-                    callback.onFail(msg, code, type);
-                }
-            }
-
-            @Override
-            public void onSuccess(Object result, String msg, int code, int type) {
-                data = (bannerList) result;
-                if (callback != null) {
-                    callback.onSuccess(result, msg, code, type);
-                }
-            }
-        });
+        RequestManager.request(RequestManager.service().getBannerList(request), banners -> data = banners, callback);
     }
 
     /** The banners loaded last, or null; a fresh load starts every time. */

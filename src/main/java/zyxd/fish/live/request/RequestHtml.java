@@ -6,7 +6,6 @@ import com.callenia.baselibrary.bean.HtmlInfo;
 import com.callenia.baselibrary.bean.Test;
 
 import zyxd.fish.live.callback.MsgCallback;
-import zyxd.fish.live.callback.RequestCallback;
 
 /**
  * The addresses of the app's web pages (help centre, video cover, invitation, income), kept after
@@ -22,22 +21,7 @@ public class RequestHtml {
 
     /** Loads the addresses; callback (may be null) hears 1 when they are loaded, 0 when not. */
     public void request(Activity activity, long userId, MsgCallback callback) {
-        RequestManager.request(RequestManager.service().getHtmlInfo(new Test(userId)), 0, new RequestCallback() {
-            @Override
-            public void onFail(String msg, int code, int type) {
-                if (callback != null) {
-                    callback.onUpdate(0);
-                }
-            }
-
-            @Override
-            public void onSuccess(Object result, String msg, int code, int type) {
-                data = (HtmlInfo) result;
-                if (callback != null) {
-                    callback.onUpdate(1);
-                }
-            }
-        });
+        RequestManager.request(RequestManager.service().getHtmlInfo(new Test(userId)), info -> data = info, RequestManager.updates(callback));
     }
 
     /** The addresses loaded last, or null. */

@@ -19,6 +19,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Consumer;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
@@ -28,6 +29,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import retrofit2.HttpException;
 import zyxd.fish.live.api.ApiService;
+import zyxd.fish.live.callback.MsgCallback;
 import zyxd.fish.live.callback.RequestCallback;
 import zyxd.fish.live.data.CacheData;
 import zyxd.fish.live.manager.LoginDataManager;
@@ -72,6 +74,42 @@ public class RequestManager {
                 callback.onFail(NETWORK_ERROR_MSG, NETWORK_ERROR, type);
             }
         });
+    }
+
+    /** As request, with keep taking a successful answer before callback (null for none) hears it. */
+    @SuppressWarnings("unchecked")
+    public static <T> Disposable request(Observable<HttpResult<T>> call, Consumer<T> keep, RequestCallback callback) {
+        return request(call, 0, new RequestCallback() {
+            @Override
+            public void onFail(String msg, int code, int type) {
+                if (callback != null) {
+                    callback.onFail(msg, code, type);
+                }
+            }
+
+            @Override
+            public void onSuccess(Object data, String msg, int code, int type) {
+                keep.accept((T) data);
+                if (callback != null) {
+                    callback.onSuccess(data, msg, code, type);
+                }
+            }
+        });
+    }
+
+    /** A callback that tells updates (null for none) 1 for an answer, 0 for a failure. */
+    public static RequestCallback updates(MsgCallback updates) {
+        return updates == null ? null : new RequestCallback() {
+            @Override
+            public void onFail(String msg, int code, int type) {
+                updates.onUpdate(0);
+            }
+
+            @Override
+            public void onSuccess(Object data, String msg, int code, int type) {
+                updates.onUpdate(1);
+            }
+        };
     }
 
     private static void join(CompositeDisposable disposables, Disposable request) {

@@ -18,25 +18,12 @@ public abstract class RequestOnline {
 
     /** Requests a page; the answer is a RespondOnlineUserList. */
     public void request(Context context, RequestOnlineUserBean bean, RequestCallback callback) {
-        RequestManager.request(RequestManager.service().getOnlineUsers(bean), 0, new RequestCallback() {
-            @Override
-            public void onFail(String msg, int code, int type) {
-                if (callback != null) {
-                    callback.onFail(msg, code, type);
-                }
+        RequestManager.request(RequestManager.service().getOnlineUsers(bean), page -> {
+            if (bean.getC() <= 1) {
+                data = page;
+                dataUser = bean.getA();
             }
-
-            @Override
-            public void onSuccess(Object result, String msg, int code, int type) {
-                if (bean.getC() <= 1) {
-                    data = (RespondOnlineUserList) result;
-                    dataUser = bean.getA();
-                }
-                if (callback != null) {
-                    callback.onSuccess(result, msg, code, type);
-                }
-            }
-        });
+        }, callback);
     }
 
     /** The last first page loaded for the user logged in, or null. */

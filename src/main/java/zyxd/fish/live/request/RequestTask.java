@@ -6,7 +6,6 @@ import com.callenia.baselibrary.bean.TaskResponds;
 import com.callenia.baselibrary.bean.Test;
 
 import zyxd.fish.live.callback.MsgCallback;
-import zyxd.fish.live.callback.RequestCallback;
 
 /**
  * The user's sign-in week, daily tasks and newcomer gift, kept after each load.
@@ -21,22 +20,7 @@ public class RequestTask {
 
     /** Loads the task data; callback (may be null) hears 1 when it is loaded, 0 when not. */
     public void request(Activity activity, long userId, MsgCallback callback) {
-        RequestManager.request(RequestManager.service().getTasks(new Test(userId)), 0, new RequestCallback() {
-            @Override
-            public void onFail(String msg, int code, int type) {
-                if (callback != null) {
-                    callback.onUpdate(0);
-                }
-            }
-
-            @Override
-            public void onSuccess(Object result, String msg, int code, int type) {
-                data = (TaskResponds) result;
-                if (callback != null) {
-                    callback.onUpdate(1);
-                }
-            }
-        });
+        RequestManager.request(RequestManager.service().getTasks(new Test(userId)), tasks -> data = tasks, RequestManager.updates(callback));
     }
 
     /** The task data loaded last, or null. */

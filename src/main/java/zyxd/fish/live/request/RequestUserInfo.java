@@ -25,22 +25,7 @@ public class RequestUserInfo {
 
     /** Loads the profile; the answer is a UserInfo. */
     public void request(Activity activity, long userId, RequestCallback callback) {
-        RequestManager.request(RequestManager.service().getUserInfo(new Test(userId)), 0, new RequestCallback() {
-            @Override
-            public void onFail(String msg, int code, int type) {
-                if (callback != null) {
-                    callback.onFail(msg, code, type);
-                }
-            }
-
-            @Override
-            public void onSuccess(Object result, String msg, int code, int type) {
-                data = (UserInfo) result;
-                if (callback != null) {
-                    callback.onSuccess(result, msg, code, type);
-                }
-            }
-        });
+        RequestManager.request(RequestManager.service().getUserInfo(new Test(userId)), info -> data = info, callback);
     }
 
     /** The profile loaded last, or null. */
