@@ -27,23 +27,10 @@ public class RequestHomeIndexTab {
 
     /** Loads the tabs; the answer is a HomeTabObjectList. callback may be null. */
     public void request(long tabVerDate, RequestCallback callback) {
-        RequestManager.request(RequestManager.service().getHomeTabs(new Test(tabVerDate)), 0, new RequestCallback() {
-            @Override
-            public void onFail(String msg, int code, int type) {
-                if (callback != null) {
-                    callback.onFail(msg, code, type);
-                }
-            }
-
-            @Override
-            public void onSuccess(Object data, String msg, int code, int type) {
-                tabList = (HomeTabObjectList) data;
-                tabUser = CacheData.INSTANCE.getMUserId();
-                if (callback != null) {
-                    callback.onSuccess(data, msg, code, type);
-                }
-            }
-        });
+        RequestManager.request(RequestManager.service().getHomeTabs(new Test(tabVerDate)), tabs -> {
+            tabList = tabs;
+            tabUser = CacheData.INSTANCE.getMUserId();
+        }, callback);
     }
 
     /** The title of the tab, or "" when the loaded tabs have none with that id. */
