@@ -2,8 +2,10 @@
 package com.tencent.qcloud.tim.uikit.modules.chat.layout.input;
 
 import android.content.Context;
+import android.media.MediaRecorder;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -13,12 +15,14 @@ import com.tencent.qcloud.tim.uikit.modules.chat.layout.inputmore.InputMoreActio
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 
+import java.io.File;
+
 import zyxd.fish.live.R;
 
 /**
  * Stand-in for the app's TUIKit InputLayout: a text line with send, emoji, photo and gift buttons,
  * the "more" actions, a greeting bar and a pay-to-chat bar. Send hands a text message to the
- * MessageHandler.
+ * MessageHandler; the hold-to-talk button records while pressed and hands the sound on release.
  */
 public class InputLayout extends LinearLayout {
     public static final int STATE_NONE_INPUT = -1;
@@ -36,6 +40,8 @@ public class InputLayout extends LinearLayout {
     private final LinearLayout facePanel;
     private MessageHandler messageHandler;
     private OnClickListener enmojListener;
+    private MediaRecorder recorder;
+    private String recordPath;
 
     public interface MessageHandler {
         void sendMessage(MessageInfo info);
@@ -69,6 +75,14 @@ public class InputLayout extends LinearLayout {
             facePanel.setVisibility(show ? VISIBLE : GONE);
             mCurrentState = show ? STATE_FACE_INPUT : STATE_NONE_INPUT;
             if (enmojListener != null) enmojListener.onClick(v);
+        });
+        findViewById(R.id.im_input_voice).setOnTouchListener((v, event) -> {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                startRecording();
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+                stopRecording(event.getEventTime() - event.getDownTime());
+            }
+            return true;
         });
     }
 
@@ -133,6 +147,36 @@ public class InputLayout extends LinearLayout {
     /** Whether the emoji panel is open (mCurrentState STATE_FACE_INPUT). */
     public boolean isEnmojPd() {
         return mCurrentState == STATE_FACE_INPUT;
+    }
+
+    private void startRecording() {
+        recordPath = new File(getContext().getCacheDir(), System.currentTimeMillis() + ".m4a").getPath();
+        recorder = new MediaRecorder();
+        recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+        recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+        recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
+        recorder.setOutputFile(recordPath);
+        try {
+            recorder.prepare();
+            recorder.start();
+        } catch (Exception e) {
+            recorder.release();
+            recorder = null;
+        }
+    }
+
+    /** Stops the recording and hands it to the MessageHandler; one under a second is dropped. */
+    private void stopRecording(long durationMs) {
+        if (recorder == null) return;
+        try {
+            recorder.stop();
+        } catch (RuntimeException e) {
+            durationMs = 0;
+        }
+        recorder.release();
+        recorder = null;
+        if (durationMs < 1000 || messageHandler == null) return;
+        messageHandler.sendMessage(MessageInfoUtil.buildAudioMessage(recordPath, (int) durationMs));
     }
 
     private void send() {
