@@ -1,6 +1,7 @@
 package zyxd.fish.live
 
 import android.app.Activity
+import android.media.RingtoneManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -16,7 +17,10 @@ import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.junit.Before
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import zyxd.fish.live.manager.LoginDataManager
 import zyxd.fish.live.ui.activity.HomeActivity
 import java.net.HttpURLConnection
@@ -36,6 +40,9 @@ abstract class AppTest {
         server
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+        // The phone's notification sound, which the chat plays after each message sent.
+        val sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), sound), ShadowMediaPlayer.MediaInfo(100, 0))
     }
 
     /** Runs what the main looper has due now, or within the next seconds. */
