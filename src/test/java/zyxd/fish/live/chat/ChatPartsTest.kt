@@ -117,9 +117,9 @@ class ChatPartsTest : AppTest() {
         val her = newUser(0)
         val me = logIn(1)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO")
-        fun videoButton(chat: ChatActivity): View {
+        fun videoButton(chat: ChatActivity, title: String = "视频通话"): View {
             val more = chat.findViewById<ViewGroup>(R.id.im_input_more)
-            return (0 until more.childCount).map { more.getChildAt(it) }.first { (it as? TextView)?.text == "视频通话" }
+            return (0 until more.childCount).map { more.getChildAt(it) }.first { (it as? TextView)?.text == title }
         }
         var chat = openChat(her)
         videoButton(chat).performClick()
@@ -140,10 +140,15 @@ class ChatPartsTest : AppTest() {
         videoButton(chat).performClick()
         idle(1)
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        val started = generateSequence { app.nextStartedActivity }.toList()
-        val callScreen = started.last { it.component?.className == CallActivity::class.java.name }
-        assertEquals(her.id, callScreen.getLongExtra("user_id", 0))
-        assertEquals(2, callScreen.getIntExtra("video_type", 0))
+        fun callScreen() = generateSequence { app.nextStartedActivity }.toList().last { it.component?.className == CallActivity::class.java.name }
+        val video = callScreen()
+        assertEquals(her.id, video.getLongExtra("user_id", 0))
+        assertEquals(2, video.getIntExtra("video_type", 0))
+
+        Thread.sleep(2100)
+        videoButton(chat, "语音通话").performClick()
+        idle(1)
+        assertEquals(1, callScreen().getIntExtra("video_type", 0))
     }
 
     @Test
