@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import appserver.AppServer
 import com.callenia.baselibrary.bean.LoginResponse
+import com.callenia.baselibrary.utils.AppUtils
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
@@ -36,6 +37,8 @@ abstract class AppTest {
         server
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+        // Each test's clock starts again from boot, so a tap an earlier test recorded would look recent.
+        AppUtils::class.java.getDeclaredField("lastViewTime").apply { isAccessible = true }.setLong(null, 0L)
     }
 
     /** Runs what the main looper has due now, or within the next seconds. */
@@ -70,8 +73,10 @@ abstract class AppTest {
     }
 
     /** Logs the app in as a new registered user of this gender, as the login screen caches it. */
-    fun logIn(gender: Int, birthday: String = "1995-05-05"): User {
-        val user = newUser(gender, birthday)
+    fun logIn(gender: Int, birthday: String = "1995-05-05"): User = logIn(newUser(gender, birthday))
+
+    /** Logs the app in as user, as the login screen caches it. */
+    fun logIn(user: User): User {
         val response = Gson().fromJson(call("user/login", user.token, "d" to user.id), LoginResponse::class.java)
         LoginDataManager.cacheData(Robolectric.buildActivity(Activity::class.java).create().get(), response, 1, 0, "")
         return user

@@ -17,33 +17,55 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import zyxd.fish.live.AppTest
 import zyxd.fish.live.data.CacheData
-import zyxd.fish.live.utils.ImUtils
-import zyxd.fish.live.web.CommonWeb
 import zyxd.fish.live.ui.activity.AdvertiseActivityWebView
 import zyxd.fish.live.ui.activity.ChatActivity
 import zyxd.fish.live.ui.activity.DynamicPersonPage
 import zyxd.fish.live.ui.activity.PersonaHomePage
+import zyxd.fish.live.utils.ImUtils
+import zyxd.fish.live.web.CommonWeb
 
 @RunWith(RobolectricTestRunner::class)
 class ChatCardsTest : AppTest() {
 
-    /** The chat with her, opened from her profile as ChatPartsTest does, with the app on IM as the home screen logs it in. */
-    private fun openChat(her: User): ChatActivity {
+    /** The chat with other, opened from the profile as ChatPartsTest does, once the app is on IM as the home screen puts it. */
+    private fun openChat(other: User): ChatActivity {
         ImUtils.loginIm(CacheData.mUserId.toString(), CacheData.mSig, CacheData.mAvatar, CacheData.mNick)
-        val profile = Robolectric.buildActivity(PersonaHomePage::class.java, Intent().putExtra("userId", her.id)).setup().get()
+        val profile = Robolectric.buildActivity(PersonaHomePage::class.java, Intent().putExtra("userId", other.id)).setup().get()
         val content = profile.findViewById<ViewGroup>(R.id.simplePageContent)
         ((content.getChildAt(0) as ViewGroup).getChildAt(1) as Button).performClick()
         val open = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         return Robolectric.buildActivity(ChatActivity::class.java, open).setup().get().also { idle(3) }
     }
 
-    /** The message rows' views that show a text containing text. */
+    /** The message, card or note of the chat's list whose text holds text. */
     private fun messageShowing(chat: ChatActivity, text: String): TextView {
         val list = chat.findViewById<RecyclerView>(R.id.im_chat_messages)
         list.measure(0, 0); list.layout(0, 0, 1080, 5000)
         val rows = (0 until list.childCount).map { list.getChildAt(it) }
         return rows.flatMap { listOf(it.findViewById<TextView>(R.id.im_msg_tips), it.findViewById(R.id.im_msg_text)) }
             .first { it.visibility == View.VISIBLE && it.text.contains(text) }
+    }
+
+    @Test
+    fun sheAsksToExchangeContactsHeAgreesAndSeesHerNumber() {
+        val her = newUser(0)
+        val him = newUser(1)
+        call("contact/set", her.token, "a" to her.id, "b" to "13912345678", "c" to "")
+        logIn(her)
+        openChat(him).findViewById<View>(R.id.send_2).performClick()
+        logIn(him)
+        messageShowing(openChat(her), "请求交换联系方式").performClick()
+        idle(1)
+        assertTrue(server.contacts.exchanged(her.id, him.id))
+
+        logIn(her)
+        openChat(him).findViewById<View>(R.id.send_3).performClick()
+        logIn(him)
+        val chat = openChat(her)
+        messageShowing(chat, "点击查看").performClick()
+        idle(1)
+        assertEquals(View.VISIBLE, chat.findViewById<View>(R.id.contact_re).visibility)
+        assertEquals("手机号:13912345678", chat.findViewById<TextView>(R.id.contact_phone_num).text.toString())
     }
 
     @Test
