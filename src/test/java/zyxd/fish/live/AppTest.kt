@@ -1,14 +1,18 @@
 package zyxd.fish.live
 
 import android.app.Activity
+import android.content.Intent
 import android.media.RingtoneManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
 import appserver.AppServer
 import com.callenia.baselibrary.bean.LoginResponse
+import com.callenia.baselibrary.utils.AppUtils
 import com.google.gson.Gson
+import com.syvadex.hl.R
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonParser
@@ -21,8 +25,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import zyxd.fish.live.data.CacheData
 import zyxd.fish.live.manager.LoginDataManager
+import zyxd.fish.live.ui.activity.ChatActivity
 import zyxd.fish.live.ui.activity.HomeActivity
+import zyxd.fish.live.ui.activity.PersonaHomePage
+import zyxd.fish.live.utils.ImUtils
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -43,6 +51,8 @@ abstract class AppTest {
         // The phone's notification sound, which the chat plays after each message sent.
         val sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), sound), ShadowMediaPlayer.MediaInfo(100, 0))
+        // Each test's clock starts again from boot, so a tap an earlier test recorded would look recent.
+        AppUtils::class.java.getDeclaredField("lastViewTime").apply { isAccessible = true }.setLong(null, 0L)
     }
 
     /** Runs what the main looper has due now, or within the next seconds. */
@@ -50,6 +60,15 @@ abstract class AppTest {
 
     /** The home screen of the user logged in, once its first requests are answered. */
     fun openHome(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { idle(1) }
+
+    /** The chat with other, opened from other's profile as the app opens it. */
+    fun openChat(other: User): ChatActivity {
+        val profile = Robolectric.buildActivity(PersonaHomePage::class.java, Intent().putExtra("userId", other.id)).setup().get()
+        val content = profile.findViewById<ViewGroup>(R.id.simplePageContent)
+        ((content.getChildAt(0) as ViewGroup).getChildAt(1) as Button).performClick()
+        val open = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        return Robolectric.buildActivity(ChatActivity::class.java, open).setup().get().also { idle(3) }
+    }
 
     /** The texts shown under view, in order. */
     fun texts(view: View): List<String> = when {
@@ -77,10 +96,13 @@ abstract class AppTest {
     }
 
     /** Logs the app in as a new registered user of this gender, as the login screen caches it. */
-    fun logIn(gender: Int, birthday: String = "1995-05-05"): User {
-        val user = newUser(gender, birthday)
+    fun logIn(gender: Int, birthday: String = "1995-05-05"): User = logIn(newUser(gender, birthday))
+
+    /** Logs the app in as user, as the login screen caches it, and on IM, as the home screen does. */
+    fun logIn(user: User): User {
         val response = Gson().fromJson(call("user/login", user.token, "d" to user.id), LoginResponse::class.java)
         LoginDataManager.cacheData(Robolectric.buildActivity(Activity::class.java).create().get(), response, 1, 0, "")
+        ImUtils.loginIm(CacheData.mUserId.toString(), CacheData.mSig, CacheData.mAvatar, CacheData.mNick)
         return user
     }
 

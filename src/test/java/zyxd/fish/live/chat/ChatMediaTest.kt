@@ -1,13 +1,10 @@
 package zyxd.fish.live.chat
 
 import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.Button
 import appserver.Chats
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
@@ -19,29 +16,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import zyxd.fish.live.AppTest
-import zyxd.fish.live.data.CacheData
-import zyxd.fish.live.ui.activity.ChatActivity
-import zyxd.fish.live.ui.activity.PersonaHomePage
-import zyxd.fish.live.utils.ImUtils
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ChatMediaTest : AppTest() {
-
-    /** Logs in as a man, on IM too, and opens the chat with her from her profile as ChatPartsTest does. */
-    private fun openChat(her: User, me: User): ChatActivity {
-        ImUtils.loginIm(me.id.toString(), CacheData.mSig, "", me.nick)
-        val profile = Robolectric.buildActivity(PersonaHomePage::class.java, Intent().putExtra("userId", her.id)).setup().get()
-        val content = profile.findViewById<ViewGroup>(R.id.simplePageContent)
-        ((content.getChildAt(0) as ViewGroup).getChildAt(1) as Button).performClick()
-        val open = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        return Robolectric.buildActivity(ChatActivity::class.java, open).setup().get().also { idle(1) }
-    }
 
     @Test
     fun aPhotoPickedFromTheAlbumReachesHer() {
@@ -49,7 +30,7 @@ class ChatMediaTest : AppTest() {
         val me = logIn(1)
         server.accounts.account(me.id).coins = 104
         call("gift/send", me.token, "a" to me.id, "b" to listOf("2:2"), "c" to her.id)
-        val chat = openChat(her, me)
+        val chat = openChat(her)
         chat.findViewById<View>(R.id.im_input_photo).performClick()
         val pick = shadowOf(chat).nextStartedActivityForResult
         assertEquals(188, pick.requestCode)
@@ -67,7 +48,7 @@ class ChatMediaTest : AppTest() {
     fun aVoiceHeldForThreeSecondsReachesHerThroughTheServer() {
         val her = newUser(0)
         val me = logIn(1)
-        val talk = openChat(her, me).findViewById<View>(R.id.im_input_voice)
+        val talk = openChat(her).findViewById<View>(R.id.im_input_voice)
         val down = SystemClock.uptimeMillis()
         talk.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
         idle(3)

@@ -3,7 +3,6 @@ package zyxd.fish.live.chat
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.syvadex.hl.R
@@ -22,22 +21,12 @@ import com.callenia.baselibrary.utils.AppUtils
 import zyxd.fish.live.ui.activity.CallActivity
 import zyxd.fish.live.ui.activity.ChatActivity
 import zyxd.fish.live.ui.activity.DynamicPersonPage
-import zyxd.fish.live.ui.activity.PersonaHomePage
 import zyxd.fish.live.ui.activity.ReportActivity
 import zyxd.fish.live.ui.activity.WebAgentActivity
 import zyxd.fish.live.dialog.ChatListSubsidyDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ChatPartsTest : AppTest() {
-
-    /** The chat with her, opened from her profile as ChatTest does. */
-    private fun openChat(her: User): ChatActivity {
-        val profile = Robolectric.buildActivity(PersonaHomePage::class.java, Intent().putExtra("userId", her.id)).setup().get()
-        val content = profile.findViewById<ViewGroup>(R.id.simplePageContent)
-        ((content.getChildAt(0) as ViewGroup).getChildAt(1) as Button).performClick()
-        val open = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        return Robolectric.buildActivity(ChatActivity::class.java, open).setup().get().also { idle(1) }
-    }
 
     private fun dialogTexts() = texts(ShadowDialog.getLatestDialog().window!!.decorView)
 
@@ -119,9 +108,9 @@ class ChatPartsTest : AppTest() {
         val her = newUser(0)
         val me = logIn(1)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO")
-        fun videoButton(chat: ChatActivity): View {
+        fun videoButton(chat: ChatActivity, title: String = "视频通话"): View {
             val more = chat.findViewById<ViewGroup>(R.id.im_input_more)
-            return (0 until more.childCount).map { more.getChildAt(it) }.first { (it as? TextView)?.text == "视频通话" }
+            return (0 until more.childCount).map { more.getChildAt(it) }.first { (it as? TextView)?.text == title }
         }
         var chat = openChat(her)
         videoButton(chat).performClick()
@@ -142,10 +131,15 @@ class ChatPartsTest : AppTest() {
         videoButton(chat).performClick()
         idle(1)
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        val started = generateSequence { app.nextStartedActivity }.toList()
-        val callScreen = started.last { it.component?.className == CallActivity::class.java.name }
-        assertEquals(her.id, callScreen.getLongExtra("user_id", 0))
-        assertEquals(2, callScreen.getIntExtra("video_type", 0))
+        fun callScreen() = generateSequence { app.nextStartedActivity }.toList().last { it.component?.className == CallActivity::class.java.name }
+        val video = callScreen()
+        assertEquals(her.id, video.getLongExtra("user_id", 0))
+        assertEquals(2, video.getIntExtra("video_type", 0))
+
+        Thread.sleep(2100)
+        videoButton(chat, "语音通话").performClick()
+        idle(1)
+        assertEquals(1, callScreen().getIntExtra("video_type", 0))
     }
 
     @Test
