@@ -18,7 +18,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import zyxd.fish.live.AppTest
 import com.callenia.baselibrary.utils.AppUtils
+import zyxd.fish.live.ui.activity.AnswerActivity
 import zyxd.fish.live.ui.activity.CallActivity
+import zyxd.fish.live.ui.video.TRTCCallingImpl
+import zyxd.fish.live.ui.video.TRTCVideoCallListener
+import java.lang.reflect.Proxy
 import zyxd.fish.live.ui.activity.ChatActivity
 import zyxd.fish.live.ui.activity.DynamicPersonPage
 import zyxd.fish.live.ui.activity.ReportActivity
@@ -107,6 +111,7 @@ class ChatPartsTest : AppTest() {
     fun aVideoCallFromTheChatNeedsTheIntimacyAndTheCoins() {
         val her = newUser(0)
         val me = logIn(1)
+        openHome()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO")
         fun videoButton(chat: ChatActivity, title: String = "视频通话"): View {
             val more = chat.findViewById<ViewGroup>(R.id.im_input_more)
@@ -139,7 +144,52 @@ class ChatPartsTest : AppTest() {
         Thread.sleep(2100)
         videoButton(chat, "语音通话").performClick()
         idle(1)
-        assertEquals(1, callScreen().getIntExtra("video_type", 0))
+        val voice = callScreen()
+        assertEquals(1, voice.getIntExtra("video_type", 0))
+
+        // The call screen rings her through the call engine; her answer shows on it, hanging up ends hers.
+        val heard = mutableListOf<String>()
+        val hers = TRTCCallingImpl(RuntimeEnvironment.getApplication()).apply {
+            login(0, her.id.toString(), "sig", null)
+            addListener(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TRTCVideoCallListener::class.java)) { _, m, a ->
+                heard.add(m.name + a?.toList().orEmpty()); null } as TRTCVideoCallListener)
+        }
+        val screen = Robolectric.buildActivity(CallActivity::class.java, voice).setup()
+        assertEquals(listOf("onInvited[${me.id}, 1]"), heard)
+        hers.accept()
+        idle(1)
+        assertTrue(texts(screen.get().window.decorView).contains("通话中"))
+        screen.get().finish()
+        screen.pause().stop().destroy()
+        assertTrue(heard.toString(), heard.contains("onCallEnd[]"))
+    }
+
+    @Test
+    fun herCallOpensTheAnswerScreenWhereHeTakesIt() {
+        val her = newUser(0)
+        val me = logIn(1)
+        openHome()
+        val heard = mutableListOf<String>()
+        TRTCCallingImpl(RuntimeEnvironment.getApplication()).apply {
+            login(0, her.id.toString(), "sig", null)
+            addListener(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TRTCVideoCallListener::class.java)) { _, m, a ->
+                heard.add(m.name + a?.toList().orEmpty()); null } as TRTCVideoCallListener)
+            call(me.id.toString(), 2)
+        }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        // The home screen opens it from a coroutine.
+        var answer: Intent? = null
+        for (i in 0 until 100) {
+            idle(); answer = app.nextStartedActivity ?: answer
+            if (answer?.component?.className == AnswerActivity::class.java.name) break; Thread.sleep(50)
+        }
+        assertEquals(AnswerActivity::class.java.name, answer!!.component!!.className)
+        assertEquals(her.id.toString(), answer.getStringExtra("user_id"))
+        val screen = Robolectric.buildActivity(AnswerActivity::class.java, answer).setup()
+        arrayListOf<View>().also { screen.get().window.decorView.findViewsWithText(it, "接听", View.FIND_VIEWS_WITH_TEXT) }[0].performClick()
+        idle(1)
+        assertTrue(heard.toString(), heard.contains("onUserEnter[${me.id}]"))
+        assertTrue(texts(screen.get().window.decorView).contains("通话中"))
     }
 
     @Test
