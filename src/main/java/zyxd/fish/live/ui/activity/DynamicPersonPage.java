@@ -274,7 +274,7 @@ public class DynamicPersonPage extends BaseActivity implements ZanCallback, Home
                                     adapter.stopVideo(pos);
                                     continue;
                                 }
-                                if (adapter.isPlayIng(i)) {
+                                if (adapter.isPlayIng(pos)) {
                                     LogUtil.d("视频状态 第一项视频正在播放");
                                     break;
                                 }
