@@ -2,7 +2,6 @@ package zyxd.fish.live
 
 import android.app.Activity
 import android.content.Intent
-import android.media.RingtoneManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -24,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.util.DataSource
 import zyxd.fish.live.data.CacheData
 import zyxd.fish.live.manager.LoginDataManager
 import zyxd.fish.live.ui.activity.ChatActivity
@@ -48,9 +46,8 @@ abstract class AppTest {
         server
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-        // The phone's notification sound, which the chat plays after each message sent.
-        val sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), sound), ShadowMediaPlayer.MediaInfo(100, 0))
+        // Every sound plays as a short one: the notification after a message sent, a ring, a voice message.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
         // Each test's clock starts again from boot, so a tap an earlier test recorded would look recent.
         AppUtils::class.java.getDeclaredField("lastViewTime").apply { isAccessible = true }.setLong(null, 0L)
     }

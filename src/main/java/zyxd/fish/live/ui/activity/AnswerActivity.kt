@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.callenia.baselibrary.manager.MediaVoiceManager
 import com.syvadex.hl.R
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -17,8 +18,8 @@ import zyxd.fish.live.event.VideoStart
 import zyxd.fish.live.utils.AppUtil
 
 /**
- * The screen of a call coming in: answer takes it through App.sCall(); leaving the screen turns
- * the call down or ends it. It closes when the caller cancels or ends the call.
+ * The screen of a call coming in: it rings until answer takes the call through App.sCall(); leaving
+ * the screen turns the call down or ends it. It closes when the caller cancels or ends the call.
  */
 class AnswerActivity : AppCompatActivity() {
     private lateinit var state: TextView
@@ -31,6 +32,7 @@ class AnswerActivity : AppCompatActivity() {
         val answer = Button(this).apply {
             text = "接听"
             setOnClickListener {
+                MediaVoiceManager.stopCalling()
                 App.sCall().accept()
                 visibility = View.GONE
             }
@@ -46,6 +48,7 @@ class AnswerActivity : AppCompatActivity() {
             addView(hangUp)
         })
         CacheData.isanswer = true
+        MediaVoiceManager.playCalling()
         EventBus.getDefault().register(this)
     }
 
@@ -62,6 +65,7 @@ class AnswerActivity : AppCompatActivity() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
         if (isFinishing) {
+            MediaVoiceManager.stopCalling()
             App.sCall().hangup()
             CacheData.isanswer = false
         }

@@ -2,7 +2,6 @@
 package com.tencent.qcloud.tim.uikit.modules.chat.layout.message;
 
 import android.graphics.Color;
-import android.media.MediaPlayer;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
+import com.callenia.baselibrary.manager.MediaVoiceManager;
 import com.google.gson.Gson;
 import com.tencent.qcloud.tim.uikit.modules.message.CallModel;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
@@ -127,7 +127,7 @@ class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.Holder>
             if (info.getMsgType() == MessageInfo.MSG_TYPE_CUSTOM) {
                 listener.onMessagechatClick(v, pos, info);
             } else if (info.getMsgType() == MessageInfo.MSG_TYPE_AUDIO) {
-                play(info.getDataPath());
+                MediaVoiceManager.playVoice(info.getDataPath(), null);
                 listener.onAudioClick(pos, info);
             } else {
                 listener.onMessageClick(v, pos, info);
@@ -213,19 +213,6 @@ class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.Holder>
         RequestOptions options = layout.getAvatarRadius() > 0
                 ? RequestOptions.bitmapTransform(new RoundedCorners(layout.getAvatarRadius())) : new RequestOptions();
         Glide.with(view).load(url).apply(options).into(view);
-    }
-
-    private static void play(String path) {
-        if (path == null || path.isEmpty()) return;
-        MediaPlayer player = new MediaPlayer();
-        try {
-            player.setDataSource(path);
-            player.setOnPreparedListener(MediaPlayer::start);
-            player.setOnCompletionListener(MediaPlayer::release);
-            player.prepareAsync();
-        } catch (Exception e) {
-            player.release();
-        }
     }
 
     static class Holder extends RecyclerView.ViewHolder {
