@@ -72,8 +72,8 @@ public class Greetings {
         server.on("hello/refresh", this::refresh);
         server.on("hello/refreshVideoEffect", (body, session) -> map("msg", ""));
         server.on("hello/chatUpList", (body, session) -> chatUpList(server.me(session)));
-        server.on("hello/chatUp", (body, session) -> chatUp(server.me(session), ids(body, "b"), str(body, "c"), ""));
-        server.on("hello/chatUpV2", (body, session) -> chatUp(server.me(session), ids(body, "b"), str(body, "c"), str(body, "d")));
+        server.on("hello/chatUp", (body, session) -> chatUp(server.me(session), ids(body, "b"), str(body, "c"), "", false));
+        server.on("hello/chatUpV2", (body, session) -> chatUp(server.me(session), ids(body, "b"), str(body, "c"), str(body, "d"), true));
         server.on("hello/advice", (body, session) -> map("a", server.configs.helloAdvice));
         server.on("hello/contents", (body, session) -> contents(server.me(session)));
         server.on("hello/list", (body, session) -> list(server.me(session)));
@@ -117,7 +117,7 @@ public class Greetings {
         return list.subList(0, Math.min(limit, list.size()));
     }
 
-    /** Records the greeting; the server sends a text greeting itself, the app sends a voice one. */
+    /** Records the greeting; the server sends a text greeting itself (a voice one: see chatUp). */
     private void greet(Account me, Account other, int type, String content) {
         sent.add(new Greeting(me.id, other.id, type, content, server.now()));
         if (type == TEXT) server.im.sendText(me.id, other.id, content);
@@ -183,8 +183,11 @@ public class Greetings {
         return map("a", users, "b", users.size(), "c", voice || text, "e", voice && !text, "f", voice, "g", text);
     }
 
-    /** Greets the users given with the caller's greetings voiceId and textId, or the first suggested one. */
-    private Object chatUp(Account me, List<Long> targets, String voiceId, String textId) throws AppServer.Refusal {
+    /**
+     * Greets the users given with the caller's greetings voiceId and textId, or the first suggested
+     * one. After hello/chatUp the app sends a voice greeting itself; after hello/chatUpV2 the server does.
+     */
+    private Object chatUp(Account me, List<Long> targets, String voiceId, String textId, boolean sendsVoice) throws AppServer.Refusal {
         if (targets.isEmpty()) throw new AppServer.Refusal(FAIL, "请选择打招呼的对象");
         List<Own> contents = new ArrayList<>();
         for (Own g : own(me)) {
@@ -205,7 +208,12 @@ public class Greetings {
             others.add(other);
         }
         for (Account other : others) {
-            for (Own g : contents) greet(me, other, g.type, g.content);
+            for (Own g : contents) {
+                greet(me, other, g.type, g.content);
+                if (sendsVoice && g.type == VOICE) {
+                    server.im.sendSound(me.id, other.id, server.configs.fileDomain() + g.content, g.seconds);
+                }
+            }
         }
         return map("msg", "已向" + others.size() + "位用户打招呼");
     }

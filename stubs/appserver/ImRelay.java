@@ -6,8 +6,8 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The IM messages the server sends itself (a text greeting in the greeter's name, a system
- * message), kept in order and handed to the IM stand-in, which delivers them as IM would.
+ * The IM messages the server sends itself (a greeting in the greeter's name, a system message),
+ * handed to the IM stand-in, which delivers them as IM would; the texts are kept in order.
  */
 public class ImRelay {
     /** A text message from one user to another. */
@@ -34,8 +34,18 @@ public class ImRelay {
 
     void sendText(long from, long to, String text) {
         sent.add(new Message(from, to, text, server.now()));
-        Account sender = server.accounts.byId(from);
-        if (sender != null) IMServer.setProfile(String.valueOf(from), sender.nickname, sender.avatar);
+        importProfile(from);
         IMServer.sendText(String.valueOf(from), String.valueOf(to), text);
+    }
+
+    /** A voice message: the sound's address and its length in seconds. */
+    void sendSound(long from, long to, String url, int seconds) {
+        importProfile(from);
+        IMServer.sendSound(String.valueOf(from), String.valueOf(to), url, seconds);
+    }
+
+    private void importProfile(long userId) {
+        Account sender = server.accounts.byId(userId);
+        if (sender != null) IMServer.setProfile(String.valueOf(userId), sender.nickname, sender.avatar);
     }
 }

@@ -27,6 +27,11 @@ public final class IMServer {
         return send(V2TIMManager.getMessageManager().createCustomMessage(bytes), fromUserId, toUserId);
     }
 
+    /** Sends a voice message (the sound's address and its length in seconds) from one user to another. */
+    public static String sendSound(String fromUserId, String toUserId, String url, int seconds) {
+        return send(V2TIMManager.getMessageManager().createSoundMessage(url, seconds), fromUserId, toUserId);
+    }
+
     /** Sets a user's nickname and avatar, as the server's account import does; null leaves one as it is. */
     public static void setProfile(String userId, String nickName, String faceUrl) {
         V2TIMUserFullInfo info = new V2TIMUserFullInfo();

@@ -30,6 +30,7 @@ import zyxd.fish.live.utils.ImageLoader;
  */
 public class DynamicPersonAdapter extends RecyclerView.Adapter<DynamicPersonAdapter.Holder> {
     private static final int MAX_PHOTOS = 3;
+    private static final int VIDEO = 3;
 
     private final List<PersonaDynamicRespond> list;
     private final long userId;
@@ -60,10 +61,20 @@ public class DynamicPersonAdapter extends RecyclerView.Adapter<DynamicPersonAdap
         this.recyclerView = null;
     }
 
+    @Override
+    public int getItemViewType(int position) {
+        return list.get(position).getB() == VIDEO ? VIDEO : 0;
+    }
+
+    /** Only a video's row keeps the video view: the page plays the video of any row that has one. */
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.chat_item_dynamic_person, parent, false));
+        Holder holder = new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.chat_item_dynamic_person, parent, false));
+        if (viewType != VIDEO) {
+            ((ViewGroup) holder.videoParent.getParent()).removeView(holder.videoParent);
+        }
+        return holder;
     }
 
     @Override
@@ -85,7 +96,7 @@ public class DynamicPersonAdapter extends RecyclerView.Adapter<DynamicPersonAdap
         if (paths.isEmpty()) {
             return;
         }
-        if (item.getB() == 3) {
+        if (item.getB() == VIDEO) {
             String video = url(paths.get(0));
             holder.videoParent.setVisibility(View.VISIBLE);
             holder.videoView.setTag(position);

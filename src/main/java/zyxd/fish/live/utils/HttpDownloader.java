@@ -17,15 +17,12 @@ import java.net.URL;
 public class HttpDownloader {
 
     /**
-     * Saves url as dir/fileName under the external storage: 0 when downloaded, 1 when the file
-     * is already there, -1 when the download failed.
+     * Saves url as dir/fileName under the external storage, in place of a file of that name: 0 when
+     * downloaded, -1 when the download failed.
      */
     public int downloadFiles(String url, String dir, String fileName) {
         File folder = new File(Environment.getExternalStorageDirectory(), dir);
         File file = new File(folder, fileName);
-        if (file.exists()) {
-            return 1;
-        }
         HttpURLConnection conn = null;
         try {
             if (!folder.exists() && !folder.mkdirs()) {

@@ -27,17 +27,6 @@ object ImUtils {
     private val profiles = HashMap<String, V2TIMUserFullInfo>()
     private var msgListener: MsgListener? = null
 
-    /** The voice greeting that mRunnable fetches. */
-    var helloSoundUrl = ""
-
-    /** Downloads helloSoundUrl to daltavia_music/tipmusic.mp3 on the external storage; run it off the main thread. */
-    val mRunnable = Runnable {
-        if (helloSoundUrl.isNotEmpty()) {
-            val result = HttpDownloader().downloadFiles(helloSoundUrl, "daltavia_music", "tipmusic.mp3")
-            LogUtil.d(TAG, "hello sound download $result")
-        }
-    }
-
     private val newMsgListener = object : V2TIMAdvancedMsgListener() {
         override fun onRecvNewMessage(msg: V2TIMMessage) {
             LogUtil.d(TAG, "new message from ${msg.sender}")

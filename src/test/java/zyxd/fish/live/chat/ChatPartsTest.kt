@@ -1,6 +1,8 @@
 package zyxd.fish.live.chat
 
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -77,6 +79,23 @@ class ChatPartsTest : AppTest() {
         assertEquals("第二条", first["c"].asString)
         assertEquals("1", first["h"].asString)
         assertTrue(first["n"].asBoolean)
+    }
+
+    @Test
+    fun herVideoMomentPlaysWhenHerListComesToRest() {
+        val her = newUser(0)
+        call("moment/post", her.token, "a" to her.id, "b" to "视频", "c" to listOf("v/a.mp4"), "d" to 3)
+        call("moment/post", her.token, "a" to her.id, "b" to "文字")
+        logIn(1)
+        val page = Robolectric.buildActivity(DynamicPersonPage::class.java, Intent().putExtra("userId", her.id)).setup().get()
+        idle(1)
+        val list = page.findViewById<RecyclerView>(R.id.dynamicPersonaRecycler)
+        val t = SystemClock.uptimeMillis()
+        for ((i, y) in listOf(400f, 300f, 200f).withIndex()) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 500, listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP)[i], 100f, y, 0))
+        }
+        idle(1)
+        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById<View>(R.id.dynamicPersonVideoIv).visibility)
     }
 
     @Test

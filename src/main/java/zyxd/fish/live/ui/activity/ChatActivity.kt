@@ -1690,11 +1690,10 @@ class ChatActivity : BaseActivity(), ChatContract.View, HelloContract.View, Vide
 
     // 获取亲密度
     override fun getIntimacySuccess(giftList: Test) {
-        // Compares the freshly fetched intimacy with the threshold; iminfo.r is only updated after
-        // this call.
+        // Compares the freshly fetched intimacy with the threshold.
         if (giftList.a >= iminfo!!.t) {
             //亲密度达到阈值
-            showIntimacy(iminfo!!.r, iminfo!!.t)
+            showIntimacy(giftList.a, iminfo!!.t)
         }
         var chatintxt = findViewById<TextView>(R.id.chat_intmacy_text)
         chatintxt.text = giftList.a.toString() + "°C"
@@ -1715,7 +1714,7 @@ class ChatActivity : BaseActivity(), ChatContract.View, HelloContract.View, Vide
             }
             var path =
                 Environment.getExternalStorageDirectory().toString() + "/daltavia_music/tipmusic.mp3"
-            Thread(ImUtils.mRunnable).start()
+            Thread(mRunnable).start()
             val info: MessageInfo =
                 MessageInfoUtil.buildAudioMessage(path, helloContentList!!.e * 1000)
             findViewById<ChatLayout>(R.id.chat_layout)
