@@ -28,6 +28,14 @@ import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
  * Image loader used by the picture selector; every request is bound to the application context.
  */
 public class GlideEngine implements ImageEngine {
+    private static GlideEngine instance;
+
+    public static GlideEngine createGlideEngine() {
+        if (instance == null) {
+            instance = new GlideEngine();
+        }
+        return instance;
+    }
 
     @Override
     public void loadImage(Context context, String url, ImageView imageView) {
@@ -131,7 +139,6 @@ public class GlideEngine implements ImageEngine {
      * @param url       图片完整的网络地址
      * @param imageView 加载到哪个imageView上
      */
-    @Override
     public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // Only GIF data loads here; other image data fails the request.
         Glide.with(context.getApplicationContext())

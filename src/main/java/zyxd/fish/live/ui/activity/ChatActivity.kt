@@ -136,7 +136,7 @@ import zyxd.fish.live.utils.CustHelloListener
 import zyxd.fish.live.utils.DataUtil
 import zyxd.fish.live.utils.DialogHelper
 import zyxd.fish.live.utils.GiftClickCallBack
-import zyxd.fish.live.utils.GlideEngine
+import com.callenia.baselibrary.utils.GlideEngine
 import zyxd.fish.live.utils.HttpDownloader
 import zyxd.fish.live.utils.ImUtils
 import zyxd.fish.live.utils.ImageLoader

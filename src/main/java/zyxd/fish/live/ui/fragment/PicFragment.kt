@@ -39,7 +39,7 @@ import zyxd.fish.live.mvp.contract.PicContract
 import zyxd.fish.live.mvp.presenter.PicPresenter
 import zyxd.fish.live.utils.DataUtil
 import zyxd.fish.live.utils.DialogHelper
-import zyxd.fish.live.utils.GlideEngine
+import com.callenia.baselibrary.utils.GlideEngine
 import zyxd.fish.live.utils.MathUtils
 import zyxd.fish.live.utils.SettingUtil
 import zyxd.fish.live.utils.UploadListener
