@@ -134,7 +134,7 @@ public class Accounts {
                 "e", account.avatar, "f", account.gender, "h", 0, "i", 0,
                 "j", server.configs.fileDomain(), "k", account.registered ? 0 : 1,
                 "l", account.realNameState, "m", account.videoState, "n", "", "o", "",
-                "authTag", server.configs.authTag, "authUrl", "", "rgTime", account.createdAt);
+                "authTag", server.configs.authTag, "authUrl", server.verifications.realPersonUrl(account), "rgTime", account.createdAt);
     }
 
     private String sig(Account account) {

@@ -83,11 +83,13 @@ public class AppServer {
     public final Contacts contacts = new Contacts(this);
     public final Gifts gifts = new Gifts(this);
     public final Files files;
+    public final Verifications verifications;
 
     private AppServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         files = new Files(this, http);
+        verifications = new Verifications(this, http);
         http.setExecutor(executor);
     }
 

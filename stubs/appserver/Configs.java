@@ -60,6 +60,8 @@ public class Configs {
     public final Map<Integer, String[]> popups = new ConcurrentHashMap<>();
     /** Home switches (switchConfigRes in the app): a1 the address of the home task web dialog. */
     public volatile String taskDialogUrl = "";
+    /** Whether real-name verification offers the face check or ID photos (else the style tag decides). */
+    public volatile boolean realNameAuthState = true;
     /** Whether a user gets the new-user red packet on the day of registering. */
     public volatile boolean redPackage = true;
     /** The start configuration (AppInit.InitInfo in the app), by field name. */
@@ -138,7 +140,7 @@ public class Configs {
         server.on("config/chatBanners", (body, session) -> chatBannerList(server.me(session)));
         server.on("config/tvBanners", (body, session) -> tvLines());
         server.on("config/popup", (body, session) -> popup(integer(body, "b")));
-        server.on("config/switch", (body, session) -> map("a1", taskDialogUrl));
+        server.on("config/switch", (body, session) -> map("a1", taskDialogUrl, "realNameAuthState", realNameAuthState));
         server.on("config/fileDomain", (body, session) -> fileDomain());
         server.on("config/html", (body, session) -> html());
         server.on("config/oss", (body, session) -> oss());

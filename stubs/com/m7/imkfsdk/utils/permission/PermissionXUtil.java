@@ -14,6 +14,10 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
  */
 public class PermissionXUtil {
 
+    public static void check(FragmentActivity activity, Runnable granted, String... permissions) {
+        check(activity, (OnRequestCallback) granted::run, permissions);
+    }
+
     public static void check(FragmentActivity activity, OnRequestCallback callback, String... permissions) {
         if (activity == null || activity.isFinishing()) {
             return;

@@ -1,3 +1,4 @@
 package com.callenia.baselibrary.bean
 
-class maplocation
+/** a: the id of the face check the server started. */
+class maplocation(val a: String? = null)

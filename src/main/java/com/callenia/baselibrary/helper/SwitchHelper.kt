@@ -12,4 +12,7 @@ object SwitchHelper {
     /** Whether the server has sent the pop-up window information for this user. */
     @get:JvmName("getIsGetWindowInfo")
     var windowInfoLoaded: Boolean = false
+
+    /** Whether real-name verification offers the face check or ID photos, as loaded. */
+    fun getRealNameAuthState(): Boolean = homeInit?.realNameAuthState == true
 }

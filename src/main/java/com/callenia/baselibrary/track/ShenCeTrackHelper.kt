@@ -28,6 +28,17 @@ object ShenCeTrackHelper {
         )
     }
 
+    /** A real-name submission and its result; hasUpId and idCount tell the ID photos chosen. */
+    fun realName(
+        source: String?, name: String, cardNum: String, hasUpId: Boolean, idCount: Int,
+        isSuccess: Boolean, reason: String
+    ) {
+        track(
+            "RealName", "source" to source, "name" to name, "card_num" to cardNum, "has_up_id" to hasUpId,
+            "id_count" to idCount, "is_success" to isSuccess, "reason" to reason
+        )
+    }
+
     /** The daily check-in succeeded; source is the page it was made on. */
     fun dailySign(source: String?) {
         track("DailySign", "source" to source)

@@ -15,6 +15,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -177,6 +178,12 @@ public class AppUtils {
             return "";
         }
         return tv.getText().toString().trim();
+    }
+
+    /** Hides the soft keyboard that view's window shows. */
+    public static void closeKeyBord(Activity activity, View view) {
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     public static String getEditText(EditText et) {

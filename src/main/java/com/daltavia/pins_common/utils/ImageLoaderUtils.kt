@@ -2,6 +2,7 @@ package com.daltavia.pins_common.utils
 
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 
 /**
@@ -11,6 +12,12 @@ object ImageLoaderUtils {
 
     fun loadIcon(imageView: ImageView, url: String) {
         Glide.with(imageView).load(url).into(imageView)
+    }
+
+    /** With corners of radius pixels; placeholder shows until the image is there. */
+    fun loadRoundIcon(imageView: ImageView, url: String?, radius: Int = 0, placeholder: Int = 0) {
+        Glide.with(imageView).load(url).placeholder(placeholder)
+            .apply(RequestOptions.bitmapTransform(RoundedCorners(maxOf(radius, 1)))).into(imageView)
     }
 
     fun loadCircleIcon(imageView: ImageView, url: String?) {

@@ -1,6 +1,8 @@
 package zyxd.fish.live.api
 
+import com.callenia.baselibrary.bean.AliSdkRequest
 import com.callenia.baselibrary.bean.ChatUpUserList
+import com.callenia.baselibrary.bean.maplocation
 import com.callenia.baselibrary.bean.AddBlack
 import com.callenia.baselibrary.bean.GiftList
 import com.callenia.baselibrary.bean.Gold
@@ -94,6 +96,9 @@ interface ApiService {
 
     @POST("user/heart")
     fun uploadHeart(@Body heart: Heart): Observable<HttpResult<HeartTime>>
+
+    @POST("user/realNameAuth")
+    fun aliYunCSSubmitAuth(@Body request: AliSdkRequest): Observable<HttpResult<maplocation>>
 
     @POST("user/info")
     fun getUserInfo(@Body user: Test): Observable<HttpResult<UserInfo>>

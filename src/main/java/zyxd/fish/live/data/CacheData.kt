@@ -40,6 +40,8 @@ object CacheData {
     var realName: String by Preference("realName", "")
     var rgTime: Long by Preference("rgTime", 0L)
     var verifyType: Int by Preference("verifyType", 0)
+    /** The login's authTag, which is kept as verifyType. */
+    val authTag: Int get() = verifyType
     var realNameVerifyState: Int by Preference("realNameVerifyState", 0)
     var videoVerifyState: Int by Preference("videoVerifyState", 0)
     var realNameVerifyRefuse: String by Preference("realNameVerifyRefuse", "")

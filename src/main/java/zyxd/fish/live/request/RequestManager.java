@@ -2,6 +2,7 @@ package zyxd.fish.live.request;
 
 import android.app.Activity;
 
+import com.callenia.baselibrary.bean.AliSdkRequest;
 import com.callenia.baselibrary.bean.EditUserDetailRequest;
 import com.callenia.baselibrary.bean.Follow;
 import com.callenia.baselibrary.bean.H5menuResult;
@@ -191,6 +192,11 @@ public class RequestManager {
     /** The home page's switches; the answer is a switchConfigRes. */
     public static void getSwitchConfig(long userId, RequestBack back) {
         request(service().getSwitchConfig(new Test(userId)), 0, back);
+    }
+
+    /** A real-name submission (see AliSdkRequest); a face check's answer is a maplocation. */
+    public static void aliYunCSSubmitAuth(AliSdkRequest request, RequestBack back) {
+        request(service().aliYunCSSubmitAuth(request), 0, back);
     }
 
     /** The TV wall's lines; the answer is a List of banner. */

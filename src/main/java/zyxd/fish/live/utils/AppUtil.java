@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -34,6 +35,7 @@ import zyxd.fish.live.manager.LoginManger;
 import zyxd.fish.live.request.RequestHtml;
 import zyxd.fish.live.ui.activity.GenderActivity;
 import zyxd.fish.live.ui.activity.HomeActivity;
+import zyxd.fish.live.ui.activity.RealNameVerifyWomanActivity;
 import zyxd.fish.live.ui.view.FixedTextureVideoView;
 import zyxd.fish.live.utils.device.DeviceIdLoginResolver;
 
@@ -333,6 +335,17 @@ public class AppUtil {
         if (activity != null && info != null && !TextUtils.isEmpty(info.getHelpCenter())) {
             MFGT.INSTANCE.gotoWebAgentActivity(activity, info.getHelpCenter());
         }
+    }
+
+    /** The customer service over the page in front. */
+    public static void startCustomerWeb() {
+        startCustomerWeb(ZyBaseAgent.getActivity());
+    }
+
+    /** A woman's real-name verification; fromActivity is the page that opens it, source where the user started. */
+    public static void goToRealNameVerifyWoman(Activity activity, String fromActivity, String source) {
+        activity.startActivity(new Intent(activity, RealNameVerifyWomanActivity.class)
+                .putExtra("fromActivity", fromActivity).putExtra("source", source));
     }
 
     /** The real-person verification, over the page in front. */

@@ -5,16 +5,20 @@ import com.callenia.baselibrary.utils.LogUtil
 import zyxd.fish.live.data.CacheData
 import zyxd.fish.live.request.RequestBack
 import zyxd.fish.live.request.RequestManager
+import zyxd.fish.live.ui.activity.HomePagePresenter
 
 /**
  * Loads the home page's switch config into HomeInit, first when the home page creates the helper.
  */
-class HomeInitHelper {
+class HomeInitHelper() {
     /** True once the config has been loaded. */
     var hasInit = false
         private set
 
     init { init() }
+
+    /** For the home page's presenter, which it does not need. */
+    constructor(presenter: HomePagePresenter) : this()
 
     /** Loads the config; after a failure the next call tries again. */
     fun init() {

@@ -6,6 +6,7 @@ import android.content.Intent
 import com.daltavia.module_riches.activity.RechargeCenterActivity
 import zyxd.fish.live.ui.activity.AnswerActivity
 import zyxd.fish.live.ui.activity.CallActivity
+import zyxd.fish.live.ui.activity.HomeActivity
 import zyxd.fish.live.ui.activity.PersonaHomePage
 import zyxd.fish.live.ui.activity.RelationActivity
 import zyxd.fish.live.ui.activity.ReportActivity
@@ -36,6 +37,10 @@ object MFGT {
                 .putExtra("video_type", callType)
                 .putExtra("gender", gender)
         )
+    }
+
+    fun gotoHomeActivity(context: Context) {
+        context.startActivity(Intent(context, HomeActivity::class.java))
     }
 
     /** The recharge page. */
