@@ -64,6 +64,8 @@ class VerifyTest : AppTest() {
     }
 
     private fun RealNameVerifyWomanActivity.pick(side: View, picture: File) {
+        // The gallery ignores a second opening within 800 ms of the wall clock.
+        Thread.sleep(800)
         tap(side)
         val pick = shadowOf(this).nextStartedActivityForResult
         shadowOf(this).receiveResult(pick.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(LocalMedia().apply { path = picture.path })))
