@@ -48,6 +48,8 @@ public class Account {
     /** Days signed in, in order. */
     public final NavigableSet<LocalDate> signDays = new ConcurrentSkipListSet<>();
     public volatile long coins;
+    /** When the user's VIP term ends (epoch millis); 0 never a VIP. */
+    public volatile long vipUntil;
     /** Users this user put on the blacklist: they can't message or gift this user. */
     public final Set<Long> blacklist = ConcurrentHashMap.newKeySet();
     /** What this user shows to those they exchange contacts with. */

@@ -219,8 +219,8 @@ public class Accounts {
         }
         return map("a", me.nickname, "e", me.avatar, "l", me.avatar, "r", me.realNameState == 1 ? 1 : 0,
                 "v", 0, "charmLev", 0, "t", friends, "h", me.follows.size(), "g", fans, "s", me.coins,
-                "income", 0, "n", 0, "m", 0, "isVip", false, "vip", "", "isSuperUser", false,
-                "vipInOff", 0, "vipTimestamp", 0, "isShowTaskMenu", true,
+                "income", 0, "n", 0, "m", 0, "isVip", server.shop.isVip(me, server.now()), "vip", "", "isSuperUser", false,
+                "vipInOff", server.shop.vipEntry ? 1 : 0, "vipTimestamp", me.vipUntil, "isShowTaskMenu", true,
                 "isHaveTaskReward", server.tasks.hasReward(me), "inviteTag", 0,
                 "chatPriceInOff", 0, "wechatInOff", 0, "voiceSign", server.greetings.voiceSign(me.id),
                 "isSyncHelloMsg", me.autoHello,

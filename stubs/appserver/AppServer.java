@@ -82,6 +82,8 @@ public class AppServer {
     public final Chats chats = new Chats(this);
     public final Contacts contacts = new Contacts(this);
     public final Gifts gifts = new Gifts(this);
+    public final Shop shop = new Shop(this);
+    public final SystemNews systemNews = new SystemNews(this);
     public final Files files;
 
     private AppServer(int port) throws IOException {

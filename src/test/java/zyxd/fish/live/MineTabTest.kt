@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 import zyxd.fish.live.data.CacheData
 import zyxd.fish.live.ui.activity.BeautyActivity
 import zyxd.fish.live.ui.activity.CustomHelloActivity
@@ -28,6 +29,7 @@ import zyxd.fish.live.ui.activity.MyInComeActivity
 import zyxd.fish.live.ui.activity.MyVerifyPage
 import zyxd.fish.live.ui.activity.RelationActivity
 import zyxd.fish.live.ui.activity.SettingActivity
+import zyxd.fish.live.ui.activity.VipMemberCenterActivity
 import zyxd.fish.live.ui.activity.VideoCoverActivity
 import zyxd.fish.live.ui.fragment.MineFragmentThree
 import zyxd.fish.live.web.MyWebPage
@@ -103,5 +105,43 @@ class MineTabTest : AppTest() {
         val reward = generateSequence(entries(mine).single { it.text == "每日奖励" } as View) { it.parent as? View }
             .first { it.hasOnClickListeners() }
         assertEquals(View.VISIBLE, reward.findViewById<View>(R.id.mineTabRightCircle).visibility)
+    }
+
+    /** The TextView under this showing text. */
+    private fun View.withText(text: String): TextView = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOf { runCatching { getChildAt(it).withText(text) }.getOrNull() }
+        else -> throw NoSuchElementException(text)
+    }
+
+    /** Taps the view showing text, or the nearest of its parents that takes taps. */
+    private fun View.tap(text: String) =
+        generateSequence(withText(text) as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+
+    @Test
+    fun theVipCentreAndTheRechargePageListTheServersGoodsAndBuyingShowsItIsUnpaid() {
+        logIn(1)
+        server.shop.vipEntry = true
+        try {
+            val mine = openMine()
+            assertEquals(VipMemberCenterActivity::class.java.name, mine.open("VIP特权"))
+            val vip = Robolectric.buildActivity(VipMemberCenterActivity::class.java).setup().get().window.decorView
+            assertEquals(listOf("会员中心", "尚未开通VIP", "VIP尊享8大特权", "30", "天", "30元", "90", "天", "78元", "省12元", "获取VIP会员"),
+                texts(vip).filter { it.isNotEmpty() && !it.startsWith("专属") })
+            vip.tap("获取VIP会员")
+            assertEquals("订单未支付", ShadowToast.getTextOfLatestToast())
+
+            assertEquals(RechargeCenterActivity::class.java.name, mine.open("充值"))
+            val recharge = Robolectric.buildActivity(RechargeCenterActivity::class.java).setup().get().window.decorView
+            val goods = texts(recharge)
+            assertTrue(goods.toString(), Collections.indexOfSubList(goods, listOf("60", "金币", "6元", "300", "金币", "送30金币", "30元")) > 0)
+            recharge.tap("300")
+            assertEquals(app.getColor(R.color.main_color), recharge.withText("300").currentTextColor)
+            assertEquals(app.getColor(R.color.main_color2), recharge.withText("60").currentTextColor)
+            recharge.tap("立即充值")
+            assertEquals("订单未支付", ShadowToast.getTextOfLatestToast())
+        } finally {
+            server.shop.vipEntry = false
+        }
     }
 }

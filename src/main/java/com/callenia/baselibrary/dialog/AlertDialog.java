@@ -4,11 +4,13 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.util.SparseArray;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.TextView;
 
 /**
  * A dialog showing one layout, built with its Builder.
@@ -46,6 +48,7 @@ public class AlertDialog extends Dialog {
         private boolean cancelable = true;
         private boolean fullWidth;
         private boolean bottom;
+        private final SparseArray<CharSequence> texts = new SparseArray<>();
 
         public Builder(Context context) {
             this(context, 0);
@@ -67,6 +70,14 @@ public class AlertDialog extends Dialog {
         }
 
         /**
+         * The text of the layout's TextView with that id.
+         */
+        public Builder setText(int viewId, CharSequence text) {
+            texts.put(viewId, text);
+            return this;
+        }
+
+        /**
          * The dialog spans the screen's width.
          */
         public Builder fullWidth() {
@@ -84,6 +95,12 @@ public class AlertDialog extends Dialog {
 
         public AlertDialog create() {
             View view = LayoutInflater.from(context).inflate(layoutRes, null);
+            for (int i = 0; i < texts.size(); i++) {
+                TextView textView = view.findViewById(texts.keyAt(i));
+                if (textView != null) {
+                    textView.setText(texts.valueAt(i));
+                }
+            }
             AlertDialog dialog = new AlertDialog(context, themeResId, view);
             dialog.setCancelable(cancelable);
             Window window = dialog.getWindow();

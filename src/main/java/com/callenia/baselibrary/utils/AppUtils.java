@@ -110,6 +110,10 @@ public class AppUtils {
         startActivity(activity, new Intent(activity, cls), finish);
     }
 
+    public static void startActivity(Activity activity, Class<?> cls, Map<String, ?> extras) {
+        startActivity(activity, cls, extras, false);
+    }
+
     /**
      * Opens cls with each entry of extras as an intent extra of the value's own type.
      */

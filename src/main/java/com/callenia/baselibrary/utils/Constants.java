@@ -28,4 +28,6 @@ public class Constants {
     public static int sayHelloAuthSwitch;
     public static int locationSwitch;
     public static int richCharmSwitch;
+    /** 1 while a hide-dialog of the VIP centre is due. */
+    public static int hideTag;
 }

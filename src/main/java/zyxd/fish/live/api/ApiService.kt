@@ -41,10 +41,12 @@ import com.callenia.baselibrary.bean.PerfectNew
 import com.callenia.baselibrary.bean.PerfectRespond
 import com.callenia.baselibrary.bean.PersonaDynamicRespondList
 import com.callenia.baselibrary.bean.QuickMatchCfg
+import com.callenia.baselibrary.bean.RechargeInfo
 import com.callenia.baselibrary.bean.RequestOnlineUserBean
 import com.callenia.baselibrary.bean.RespondOnlineUserList
 import com.callenia.baselibrary.bean.SayHelloInfo
 import com.callenia.baselibrary.bean.SignItem
+import com.callenia.baselibrary.bean.SystemMsg
 import com.callenia.baselibrary.bean.TaskInfoRequest
 import com.callenia.baselibrary.bean.TaskResponds
 import com.callenia.baselibrary.bean.Test
@@ -294,4 +296,16 @@ interface ApiService {
     // Payment.
     @POST("pay/googleIAP")
     fun pay(@Body request: GoogleIAPCallBack): Observable<HttpResult<PayData>>
+
+    /** The coin goods on sale, as a. */
+    @POST("recharge/goods")
+    fun getRechargeGoods(@Body user: Test): Observable<HttpResult<RechargeInfo>>
+
+    /** The VIP terms on sale, as a. */
+    @POST("vip/goods")
+    fun getVipGoods(@Body user: Test): Observable<HttpResult<RechargeInfo>>
+
+    /** The caller's system messages, oldest first. */
+    @POST("message/system")
+    fun getSystemMessages(@Body user: Test): Observable<HttpResult<List<SystemMsg>>>
 }

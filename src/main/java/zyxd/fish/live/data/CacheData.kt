@@ -46,6 +46,7 @@ object CacheData {
     var videoVerifyRefuse: String by Preference("videoVerifyRefuse", "")
     var authUrl: String by Preference("authUrl", "")
     var isVip: Boolean by Preference("vip", false)
+    var isSVip: Boolean by Preference("svip", false)
     var vipExpirationTime: Long by Preference("vipExpirationTime", 0L)
     var userCharmLevel: Int by Preference("userCharmLevel", 0)
     var setPhoneNumber: String by Preference("setPhoneNumber", "")

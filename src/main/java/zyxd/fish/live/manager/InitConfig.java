@@ -21,6 +21,10 @@ public class InitConfig {
     /** The style the app's layouts are drawn in. */
     public static AppUiType UI_TYPE = AppUiType.UI1;
 
+    /** Whether the exchange of contacts is left out of the app, or out of the VIP privileges. */
+    public static boolean isRemoveExchangeContact;
+    public static boolean isRemoveExchangeContactOnVip;
+
     /**
      * Asks the server for the start configuration when a login page opens; the answer is the same
      * whether a user is logged in or not.

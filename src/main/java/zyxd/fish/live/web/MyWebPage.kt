@@ -11,7 +11,7 @@ import zyxd.fish.live.utils.AppUtil
  * A web page with a titled back bar: the extras CommonWeb.WEB_TITLE and CommonWeb.WEB_URL. Back
  * steps back through the page's history before it closes the screen.
  */
-class MyWebPage : BaseActivity() {
+open class MyWebPage : BaseActivity() {
     private val webView: WebView by lazy { findViewById(R.id.myWebView) }
 
     override fun attachLayoutRes(): Int = R.layout.activity_my_web_page
