@@ -36,5 +36,42 @@ data class UserInfo(
     val showLocation: Int = 0,
     val hideLev: Int = 0,
     val phoneNum: String? = null,
-    val wechatId: String? = null
+    val wechatId: String? = null,
+    /** The charm (woman) or wealth (man) level from which the levels may be hidden. */
+    val hideLevCfg: Int = 0,
+    val vipTimeoutDays: Int = 0,
+    val isSvip: Boolean = false,
+    /** Whether the charm and wealth levels are hidden (1). */
+    val hideCharm: Int = 0,
+    val hideWealth: Int = 0,
+    /** Guards and guarded users. */
+    val guardNum: Int = 0,
+    val q1: Int = 0,
+    /** The texts of the mine page's entries: invite a1 and f1, tasks e1, coins j1 and k1 (number and unit), income i1, VIP g1, recharge h1. */
+    val a1: String? = null,
+    val e1: String? = null,
+    val f1: String? = null,
+    val g1: String? = null,
+    val h1: String? = null,
+    val i1: String? = null,
+    val j1: String? = null,
+    val k1: String? = null,
+    /** The reward page's address. */
+    val l1: String? = null,
+    /** The avatar frame. */
+    val r1: String? = null,
+    /** Whether a gift bag waits. */
+    val b1: Boolean = false,
+    /** s1.a whether the goddess entry shows; t1.c whether the rows after the VIP entry start a new group. */
+    val s1: UserInfoEntry? = null,
+    val t1: UserInfoEntry? = null,
+    val showPriceSetting: Boolean = false,
+    val videoCoverOff: Boolean = false,
+    val helloContentOff: Boolean = false,
+    val videoCoverTips: String? = null,
+    val helloTips: String? = null,
+    val goddessQuizUrl: String? = null
 )
+
+/** A switch of the mine page's entries. */
+data class UserInfoEntry(val a: Boolean? = null, val c: Boolean? = null)

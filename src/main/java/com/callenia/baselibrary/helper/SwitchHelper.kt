@@ -12,4 +12,7 @@ object SwitchHelper {
     /** Whether the server has sent the pop-up window information for this user. */
     @get:JvmName("getIsGetWindowInfo")
     var windowInfoLoaded: Boolean = false
+
+    /** Whether an avatar under review shows blurred; the server's switches leave it clear. */
+    fun showSafeBlurIcon(): Boolean = false
 }

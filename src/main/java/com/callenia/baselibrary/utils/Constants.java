@@ -28,6 +28,9 @@ public class Constants {
     public static int sayHelloAuthSwitch;
     public static int locationSwitch;
     public static int richCharmSwitch;
+    /** Whether the user's charm (woman) or wealth (man) level reaches the level that lets the hide-level switch be used. */
+    public static boolean richCharmLvClick;
+    public static int richCharmLvClickLv;
     /** 1 while a hide-dialog of the VIP centre is due. */
     public static int hideTag;
 }

@@ -2,6 +2,7 @@ package com.daltavia.pins_common.utils
 
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 
 /**
@@ -15,5 +16,11 @@ object ImageLoaderUtils {
 
     fun loadCircleIcon(imageView: ImageView, url: String?) {
         Glide.with(imageView).load(url).apply(RequestOptions.circleCropTransform()).into(imageView)
+    }
+
+    /** A rounded-corner image, placeholder showing until it loads or when it fails. */
+    fun loadRoundIcon(imageView: ImageView, url: String?, placeholder: Int = 0, radiusPx: Int = 12) {
+        Glide.with(imageView).load(url).apply(RequestOptions.bitmapTransform(RoundedCorners(radiusPx)))
+            .placeholder(placeholder).error(placeholder).into(imageView)
     }
 }

@@ -47,6 +47,10 @@ object CacheData {
     var authUrl: String by Preference("authUrl", "")
     var isVip: Boolean by Preference("vip", false)
     var isSVip: Boolean by Preference("svip", false)
+    /** Whether the mine page's tip on the custom greeting was shown. */
+    var showRemindDialog: Boolean by Preference("showRemindDialog", false)
+    /** The reward page's address, as the user's profile last gave it. */
+    var rewardUrl: String by Preference("rewardUrl", "")
     var vipExpirationTime: Long by Preference("vipExpirationTime", 0L)
     var userCharmLevel: Int by Preference("userCharmLevel", 0)
     var setPhoneNumber: String by Preference("setPhoneNumber", "")

@@ -11,6 +11,12 @@ import zyxd.fish.live.request.RequestTask;
  * The daily sign-in data of the home page, read from the task data.
  */
 public class DailySignHelper {
+    private final DailySignManager dailySignManager = new DailySignManager();
+
+    /** The sign-in dialog of the page that holds this helper. */
+    public DailySignManager getDailySignManager() {
+        return dailySignManager;
+    }
 
     /** Loads the task data; callback (may be null) hears 1 when it is there, else 0. */
     public void request(CallbackInt callback) {

@@ -15,23 +15,29 @@ import android.widget.TextView;
 
 import com.callenia.baselibrary.bean.HtmlInfo;
 import com.callenia.baselibrary.bean.LoginRequest;
+import com.callenia.baselibrary.bean.UserInfo;
 import com.callenia.baselibrary.bean.bannerList;
 import com.callenia.baselibrary.callback.CallbackInt;
 import com.callenia.baselibrary.dialog.AlertDialog;
+import com.callenia.baselibrary.event.EventDispatchingMineUserInfo;
 import com.callenia.baselibrary.utils.AppUtils;
 import com.callenia.baselibrary.utils.Cache;
 import com.callenia.baselibrary.utils.LogUtil;
 import com.callenia.baselibrary.utils.SystemUtil;
 import com.callenia.baselibrary.utils.ZyBaseAgent;
 
+import org.greenrobot.eventbus.EventBus;
+
 import zyxd.fish.live.R;
 import zyxd.fish.live.callback.CallBackObj;
 import zyxd.fish.live.callback.EventCallback;
 import zyxd.fish.live.callback.EventType;
 import zyxd.fish.live.callback.MsgCallback;
+import zyxd.fish.live.callback.RequestCallback;
 import zyxd.fish.live.data.CacheData;
 import zyxd.fish.live.manager.LoginManger;
 import zyxd.fish.live.request.RequestHtml;
+import zyxd.fish.live.request.RequestUserInfo;
 import zyxd.fish.live.ui.activity.GenderActivity;
 import zyxd.fish.live.ui.activity.HomeActivity;
 import zyxd.fish.live.ui.view.FixedTextureVideoView;
@@ -78,8 +84,8 @@ public class AppUtil {
         return SystemUtil.getDate(millis, pattern);
     }
 
-    public static int getStatusBarHeight(Activity activity) {
-        return AppUtils.getStatusBarHeight(activity);
+    public static int getStatusBarHeight(Context context) {
+        return AppUtils.getStatusBarHeight(context instanceof Activity ? (Activity) context : null);
     }
 
     public static boolean isActivityRunning(Activity activity) {
@@ -274,6 +280,47 @@ public class AppUtil {
         ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         cm.setPrimaryClip(ClipData.newPlainText("text", text));
         ToastUtil.show(activity, "复制成功");
+    }
+
+    /**
+     * The name in the member's colour: gold for SVIP, pink for VIP, the view's own otherwise.
+     * inSpaceLeaner keeps the whole name; else it is cut to fit the badges beside it.
+     */
+    public static void setNickName(String name, TextView tv, boolean vip, boolean svip, boolean inSpaceLeaner) {
+        setNickName(name, tv, vip, svip, 10, inSpaceLeaner);
+    }
+
+    /** As above, with the name cut to maxLength characters (fewer where badges follow it). */
+    public static void setNickName(String name, TextView tv, boolean vip, boolean svip, int maxLength, boolean inSpaceLeaner) {
+        if (tv == null) {
+            return;
+        }
+        String text = name == null ? "" : name;
+        if (!inSpaceLeaner && text.length() > maxLength) {
+            text = text.substring(0, maxLength) + "…";
+        }
+        tv.setText(text);
+        if (svip) {
+            tv.setTextColor(Color.parseColor("#D4A017"));
+        } else if (vip) {
+            tv.setTextColor(Color.parseColor("#FF5C8D"));
+        }
+    }
+
+    /** Loads the user's own profile and hands it to the mine page (EventDispatchingMineUserInfo). */
+    public static void updateMineUserInfo() {
+        RequestUserInfo.getInstance().request(ZyBaseAgent.getActivity(), CacheData.INSTANCE.getMUserId(), new RequestCallback() {
+            @Override
+            public void onSuccess(Object data, String msg, int code, int type) {
+                MyUserInfoInit.INSTANCE.setInfo((UserInfo) data);
+                EventBus.getDefault().post(new EventDispatchingMineUserInfo((UserInfo) data));
+            }
+
+            @Override
+            public void onFail(String msg, int code, int type) {
+                LogUtil.d("我的资料加载失败：" + code + " " + msg);
+            }
+        });
     }
 
     /**

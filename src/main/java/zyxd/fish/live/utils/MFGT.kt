@@ -3,9 +3,11 @@ package zyxd.fish.live.utils
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import com.callenia.baselibrary.utils.AppUtils
 import com.daltavia.module_riches.activity.RechargeCenterActivity
 import zyxd.fish.live.ui.activity.AnswerActivity
 import zyxd.fish.live.ui.activity.CallActivity
+import zyxd.fish.live.ui.activity.EditMyInfoPage
 import zyxd.fish.live.ui.activity.PersonaHomePage
 import zyxd.fish.live.ui.activity.RelationActivity
 import zyxd.fish.live.ui.activity.ReportActivity
@@ -50,6 +52,11 @@ object MFGT {
     @JvmOverloads
     fun gotoUserInfoActivity(activity: Activity?, userId: Long, source: String = "") {
         activity?.startActivity(Intent(activity, PersonaHomePage::class.java).putExtra("userId", userId).putExtra("source", source))
+    }
+
+    /** The page that edits the user's profile; finish closes the page that opens it. */
+    fun gotoEditActivity(activity: Activity?, finish: Boolean) {
+        AppUtils.startActivity(activity, EditMyInfoPage::class.java, finish)
     }
 
     /** 1 friends, 2 likes, 3 fans. */

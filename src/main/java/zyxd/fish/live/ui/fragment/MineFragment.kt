@@ -9,6 +9,7 @@ import com.callenia.baselibrary.base.BaseSimpleFragment
 import com.callenia.baselibrary.bean.CompleteRepo
 import com.callenia.baselibrary.bean.NewcomerGiftPackGoodsRes
 import com.callenia.baselibrary.bean.UserInfo
+import com.callenia.baselibrary.bean.banner
 import com.callenia.baselibrary.em.AppUiType
 import com.callenia.baselibrary.event.EventBannerInfo
 import com.callenia.baselibrary.event.EventDispatchingHtmlInfo
@@ -80,7 +81,7 @@ class MineFragment : BaseSimpleFragment(), CompleteInfoView {
         EntranceIconHelper(bannerPresenter)
     }
 
-    private var mineBanner: Banner? = null
+    private var mineBanner: Banner<banner, HomeBannerAdapter>? = null
 
     /**
      * The controller is bound against viewLifecycleOwner in initUserInfo, so it is unbound before
@@ -157,7 +158,7 @@ class MineFragment : BaseSimpleFragment(), CompleteInfoView {
         // daily-sign callback reloads it only when the callback reports 1.
         mineFragmentManager.loadDailySign(view, 0)
         if (InitConfig.UI_TYPE == AppUiType.UI4) {
-            val dailySign = HomePageData.dailySign ?: return
+            val dailySign = HomePageData.getDailySign() ?: return
             dailySign.dailySignManager.setDailyCallback {
                 if (it == 1) {
                     mineFragmentManager.loadDailySign(view, it)
@@ -181,7 +182,7 @@ class MineFragment : BaseSimpleFragment(), CompleteInfoView {
             )
             // The adapter starts empty; items arrive later through receiveBannerInfo.
             setAdapter(HomeBannerAdapter(emptyList(), 6))
-            setBannerRound(AppUtils.dip2px(5f))
+            setBannerRound(AppUtils.dip2px(5f).toFloat())
             setIndicatorGravity(2)
         }
     }

@@ -1,0 +1,4 @@
+package com.callenia.baselibrary.event
+
+/** The mine tab was tapped. */
+class MineClickEvent

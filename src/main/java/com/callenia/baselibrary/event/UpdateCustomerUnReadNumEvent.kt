@@ -1,0 +1,4 @@
+package com.callenia.baselibrary.event
+
+/** The customer service's unread count changed. */
+class UpdateCustomerUnReadNumEvent
