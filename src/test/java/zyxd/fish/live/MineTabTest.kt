@@ -120,7 +120,7 @@ class MineTabTest : AppTest() {
 
     @Test
     fun theVipCentreAndTheRechargePageListTheServersGoodsAndBuyingShowsItIsUnpaid() {
-        logIn(1)
+        val me = logIn(1)
         server.shop.vipEntry = true
         try {
             val mine = openMine()
@@ -130,6 +130,9 @@ class MineTabTest : AppTest() {
                 texts(vip).filter { it.isNotEmpty() && !it.startsWith("专属") })
             vip.tap("获取VIP会员")
             assertEquals("订单未支付", ShadowToast.getTextOfLatestToast())
+            server.accounts.account(me.id).vipUntil = System.currentTimeMillis() + 86_400_000
+            val member = texts(Robolectric.buildActivity(VipMemberCenterActivity::class.java).setup().get().window.decorView)
+            assertEquals(listOf("会员有效", "续费VIP会员"), listOf(member[1], member.last()))
 
             assertEquals(RechargeCenterActivity::class.java.name, mine.open("充值"))
             val recharge = Robolectric.buildActivity(RechargeCenterActivity::class.java).setup().get().window.decorView
