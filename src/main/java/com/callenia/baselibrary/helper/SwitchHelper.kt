@@ -15,4 +15,6 @@ object SwitchHelper {
 
     /** Whether real-name verification offers the face check or ID photos, as loaded. */
     fun getRealNameAuthState(): Boolean = homeInit?.realNameAuthState == true
+    /** Whether an avatar under review shows blurred; the server's switches leave it clear. */
+    fun showSafeBlurIcon(): Boolean = false
 }

@@ -111,6 +111,10 @@ public class AppUtils {
         startActivity(activity, new Intent(activity, cls), finish);
     }
 
+    public static void startActivity(Activity activity, Class<?> cls, Map<String, ?> extras) {
+        startActivity(activity, cls, extras, false);
+    }
+
     /**
      * Opens cls with each entry of extras as an intent extra of the value's own type.
      */
@@ -171,6 +175,10 @@ public class AppUtils {
     public static int getImageId(String name) {
         int id = getResId(name, "mipmap");
         return id != 0 ? id : getDrawableId(name);
+    }
+
+    public static String getString(int resId) {
+        return ZyBaseAgent.getApplication().getString(resId);
     }
 
     public static String getStringByTv(TextView tv) {
