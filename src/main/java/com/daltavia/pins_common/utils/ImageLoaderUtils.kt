@@ -23,10 +23,4 @@ object ImageLoaderUtils {
     fun loadCircleIcon(imageView: ImageView, url: String?) {
         Glide.with(imageView).load(url).apply(RequestOptions.circleCropTransform()).into(imageView)
     }
-
-    /** A rounded-corner image, placeholder showing until it loads or when it fails. */
-    fun loadRoundIcon(imageView: ImageView, url: String?, placeholder: Int = 0, radiusPx: Int = 12) {
-        Glide.with(imageView).load(url).apply(RequestOptions.bitmapTransform(RoundedCorners(radiusPx)))
-            .placeholder(placeholder).error(placeholder).into(imageView)
-    }
 }
