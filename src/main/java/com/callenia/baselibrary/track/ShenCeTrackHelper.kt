@@ -32,4 +32,9 @@ object ShenCeTrackHelper {
     fun dailySign(source: String?) {
         track("DailySign", "source" to source)
     }
+
+    /** A live room was opened from source. */
+    fun jumpToLiveRoom(source: String?) {
+        track("JumpToLiveRoom", "source" to source)
+    }
 }

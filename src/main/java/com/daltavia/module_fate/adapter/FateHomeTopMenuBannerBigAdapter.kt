@@ -10,7 +10,7 @@ import com.daltavia.module_fate.databinding.ThreexdjyFateItemFateHomeTopMenuBann
  * numbered 1, index 3 those numbered 4.
  */
 class FateHomeTopMenuBannerBigAdapter :
-    AbsFateHomeTopMenuAdapter<ThreexdjyFateItemFateHomeTopMenuBannerBigBinding>(
+    AbsFateHomeTopMenuAdapter<ThreexdjyFateItemFateHomeTopMenuBannerBigBinding, List<HomeTopInfo>>(
         ThreexdjyFateItemFateHomeTopMenuBannerBigBinding::inflate
     ) {
     override fun convertItem(

@@ -10,7 +10,7 @@ import com.daltavia.module_fate.databinding.ThreexdjyFateItemFateHomeTopMenuBann
  * binding: list index i fills the views numbered i + 1.
  */
 class FateHomeTopMenuBannerBigUI10Adapter :
-    AbsFateHomeTopMenuAdapter<ThreexdjyFateItemFateHomeTopMenuBannerBigUi10Binding>(
+    AbsFateHomeTopMenuAdapter<ThreexdjyFateItemFateHomeTopMenuBannerBigUi10Binding, List<HomeTopInfo>>(
         ThreexdjyFateItemFateHomeTopMenuBannerBigUi10Binding::inflate
     ) {
     override fun convertItem(

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.callenia.baselibrary.bean.HomeTopInfo
 import com.daltavia.module_fate.databinding.ThreexdjyFateItemHomeTopMenuListUi6Binding
 
-class FateHomeTopMenuListUI6Adapter: AbsFateHomeTopMenuAdapter(ThreexdjyFateItemHomeTopMenuListUi6Binding::inflate){
+class FateHomeTopMenuListUI6Adapter: AbsFateHomeTopMenuAdapter<ThreexdjyFateItemHomeTopMenuListUi6Binding, HomeTopInfo>(ThreexdjyFateItemHomeTopMenuListUi6Binding::inflate){
 
     /**
      * Each menu item is bound by passing this layout's views to the shared handleItemMenuData, so

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.SnapHelper
 
 import com.callenia.baselibrary.bean.HomeTopInfo
 import com.callenia.baselibrary.em.AppUiType
-import com.callenia.baselibrary.utils.ConfigValue
+import zyxd.fish.live.manager.InitConfig
 import com.daltavia.module_fate.R
 import com.daltavia.module_fate.adapter.AbsFateHomeTopMenuAdapter
 import com.daltavia.module_fate.adapter.FateHomeTopMenuBannerBigAdapter
@@ -40,7 +40,7 @@ class HomeTopMenuStyleHelper {
     var onItemMenuClickLister: ((HomeTopInfo) -> Unit)? = null
 
     fun handleMenuStyle(rvMenu: RecyclerView, indicatorsContainer: LinearLayout, homeTopMenus: MutableList<HomeTopInfo>) {
-        when(ConfigValue.UI_TYPE) {
+        when(InitConfig.UI_TYPE) {
             AppUiType.UI3 -> {
                 val adapter = mCellBannerUi3Adapter
                 // Banner styles page four menus at a time; 10 menus give pages of 4, 4 and 2, so 3
@@ -81,7 +81,7 @@ class HomeTopMenuStyleHelper {
     }
 
     // 设置列表菜单Menu
-    private fun setupListMenu(rv: RecyclerView, menuAdapter: AbsFateHomeTopMenuAdapter, indicatorsContainer: LinearLayout) {
+    private fun setupListMenu(rv: RecyclerView, menuAdapter: AbsFateHomeTopMenuAdapter<*, *>, indicatorsContainer: LinearLayout) {
         if (!isInited) {
             rv.adapter = menuAdapter
             // The callback reads the helper's property at click time, so onItemMenuClickLister may
@@ -96,7 +96,7 @@ class HomeTopMenuStyleHelper {
     }
 
     // 设置菜单Menu
-    private fun setupBannerMenu(rv: RecyclerView, menuAdapter: AbsFateHomeTopMenuAdapter, count: Int, indicatorsContainer: LinearLayout) {
+    private fun setupBannerMenu(rv: RecyclerView, menuAdapter: AbsFateHomeTopMenuAdapter<*, *>, count: Int, indicatorsContainer: LinearLayout) {
         if (!isInited) {
             // PagerSnapHelper pages one banner per swipe only along this horizontal layout.
             rv.layoutManager = LinearLayoutManager(rv.context, RecyclerView.HORIZONTAL, false)

@@ -31,7 +31,7 @@ class FateHomeLayoutManager(
         return when {
             // When getUserSex() returns 0, a single vertical column with 16dp spacing is used,
             // whatever tabId is.
-            AppAccountHelper.getUserSex() == 0 -> {
+            AppAccountHelper.userSex == 0 -> {
                 LinearLayoutManager(
                     context,
                     RecyclerView.VERTICAL,

@@ -10,6 +10,12 @@ object AppAccountHelper {
 
     /** The logged-in user's id, 0 when nobody is logged in. */
     fun getUserId(): Long = CacheData.mUserId
+
+    /** The logged-in user's sex: 0 woman, 1 man. */
+    val userSex: Int
+        get() = CacheData.mSex
+
+    fun isFemale(): Boolean = userSex == 0
 }
 
 class AccountInfoBean {

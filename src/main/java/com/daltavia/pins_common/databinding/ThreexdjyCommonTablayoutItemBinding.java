@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.daltavia.pins_common.R$id;
-import com.daltavia.pins_common.R$layout;
+import com.daltavia.pins_common.R;
 
 /**
  * View binding for the tab item layout; the root layout doubles as clTabItemRoot, so both fields
@@ -61,7 +60,7 @@ public final class ThreexdjyCommonTablayoutItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false and adds the view by hand, so the returned root is the item
     // itself, not the parent. attachToParent true with a null parent throws at addView.
-    View root = inflater.inflate(R$layout.threexdjy_common_tablayout_item, parent, false);
+    View root = inflater.inflate(R.layout.threexdjy_common_tablayout_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,19 +76,19 @@ public final class ThreexdjyCommonTablayoutItemBinding implements ViewBinding {
       // child lookup.
       ConstraintLayout clTabItemRoot = (ConstraintLayout) rootView;
 
-      id = R$id.ivTabIndicator;
+      id = R.id.ivTabIndicator;
       ImageView ivTabIndicator = ViewBindings.findChildViewById(rootView, id);
       if (ivTabIndicator == null) {
         break missingId;
       }
 
-      id = R$id.tvTabTitle;
+      id = R.id.tvTabTitle;
       TextView tvTabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTabTitle == null) {
         break missingId;
       }
 
-      id = R$id.vRedDot;
+      id = R.id.vRedDot;
       View vRedDot = ViewBindings.findChildViewById(rootView, id);
       if (vRedDot == null) {
         break missingId;

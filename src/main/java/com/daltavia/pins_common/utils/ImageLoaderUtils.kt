@@ -1,7 +1,9 @@
 package com.daltavia.pins_common.utils
 
+import android.graphics.drawable.ColorDrawable
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 
 /**
@@ -16,4 +18,23 @@ object ImageLoaderUtils {
     fun loadCircleIcon(imageView: ImageView, url: String?) {
         Glide.with(imageView).load(url).apply(RequestOptions.circleCropTransform()).into(imageView)
     }
+
+    /** A user's avatar in a circle; sex picks the placeholder colour (0 woman). */
+    fun loadAvatarCircle(imageView: ImageView, url: String?, sex: Int) {
+        Glide.with(imageView).load(url).apply(RequestOptions.circleCropTransform().placeholder(avatarPlaceholder(sex)))
+            .into(imageView)
+    }
+
+    /** A user's avatar with rounded corners; sex picks the placeholder colour (0 woman). */
+    fun loadAvatarRound(imageView: ImageView, url: String?, sex: Int) {
+        Glide.with(imageView).load(url).apply(RequestOptions.bitmapTransform(RoundedCorners(16)).placeholder(avatarPlaceholder(sex)))
+            .into(imageView)
+    }
+
+    fun loadRoundIcon(imageView: ImageView, url: String?, placeholder: Int = 0) {
+        Glide.with(imageView).load(url).apply(RequestOptions.bitmapTransform(RoundedCorners(16)).placeholder(placeholder))
+            .into(imageView)
+    }
+
+    private fun avatarPlaceholder(sex: Int) = ColorDrawable(if (sex == 0) 0xFFFFD6E4.toInt() else 0xFFD6E4FF.toInt())
 }

@@ -65,6 +65,10 @@ import com.callenia.baselibrary.bean.sendchatupHttpResultV2
 import com.callenia.baselibrary.bean.CashRedPackageRepo
 import com.callenia.baselibrary.bean.banner
 import com.callenia.baselibrary.bean.switchConfigRes
+import com.callenia.baselibrary.bean.getLiveRoomListData
+import com.callenia.baselibrary.bean.getLiveRoomListReq
+import com.callenia.baselibrary.bean.RankList
+import com.callenia.baselibrary.bean.UserInfoRequest
 import io.reactivex.Observable
 import okhttp3.RequestBody
 import retrofit2.http.Body
@@ -294,4 +298,11 @@ interface ApiService {
     // Payment.
     @POST("pay/googleIAP")
     fun pay(@Body request: GoogleIAPCallBack): Observable<HttpResult<PayData>>
+
+    // Live rooms and their ranks (another version's screens; this server holds no live rooms).
+    @POST("live/roomList")
+    fun getLiveRoomList(@Body request: getLiveRoomListReq): Observable<HttpResult<getLiveRoomListData>>
+
+    @POST("live/rankList")
+    fun getLiveRankList(@Body request: UserInfoRequest): Observable<HttpResult<RankList>>
 }

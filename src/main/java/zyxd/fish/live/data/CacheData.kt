@@ -66,6 +66,8 @@ object CacheData {
 
     // This run.
     var iscall = false
+    /** The live list reloads when it is shown next. */
+    var ishomeLiveRefresh = false
     var iswindow = false
     var isanswer = false
     var bindForeground2 = false

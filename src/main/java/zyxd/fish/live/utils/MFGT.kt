@@ -18,6 +18,14 @@ import zyxd.fish.live.ui.activity.WebAgentActivity
  */
 object MFGT {
 
+    /**
+     * Opens the live room roomId. Live rooms are not part of this version (AppInit.isOpenLive), so
+     * the user is told so.
+     */
+    fun gotoLiveActivity(context: Context?, roomId: Long, source: Int) {
+        if (context != null) ToastUtil.showToast("直播暂未开放")
+    }
+
     /** The agreements and rules pages: 1 privacy, 2 user agreement, ... (WebAgentActivity's web_type). */
     fun gotoWebAgentActivity(context: Context, type: Int) {
         context.startActivity(Intent(context, WebAgentActivity::class.java).putExtra("web_type", type))

@@ -15,18 +15,18 @@ import com.callenia.baselibrary.utils.GlideUtilNew
 import com.opensource.svgaplayer.SVGAImageView
 import com.daltavia.pins_common.base.viewbinding.BaseViewBindingAdapter
 
-abstract class AbsFateHomeTopMenuAdapter(inflaterBinding: (layoutInflater: LayoutInflater, parent: ViewGroup, Boolean) -> ViewBinding) :
-    BaseViewBindingAdapter(inflaterBinding) {
+abstract class AbsFateHomeTopMenuAdapter<VB : ViewBinding, T>(inflaterBinding: (layoutInflater: LayoutInflater, parent: ViewGroup, Boolean) -> VB) :
+    BaseViewBindingAdapter<VB, T>(inflaterBinding) {
 
     /**
      * Tracks the SVGA views that were started, so all of them can be released when the adapter is
      * detached.
      */
     private val playingViews = mutableSetOf<SVGAImageView>()
-    private var onItemMenuClickLister: ((HomeTopInfo?) -> Unit)? = null
+    private var onItemMenuClickLister: ((HomeTopInfo) -> Unit)? = null
 
 
-    fun setOnItemMenuClickLister(onItemMenuClickLister: ((HomeTopInfo?) -> Unit)?) {
+    fun setOnItemMenuClickLister(onItemMenuClickLister: ((HomeTopInfo) -> Unit)?) {
         this.onItemMenuClickLister = onItemMenuClickLister
     }
 

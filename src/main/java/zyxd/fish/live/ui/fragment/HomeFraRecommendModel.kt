@@ -5,7 +5,7 @@ import com.callenia.baselibrary.utils.AppUtils
 import com.callenia.baselibrary.utils.RequestDataBack
 import com.callenia.baselibrary.utils.http.RequestBase
 import com.callenia.baselibrary.utils.http.function.RetryWithDelay
-import com.callenia.baselibrary.utils.http.rx.SchedulerUtils
+import com.callenia.baselibrary.utils.http.SchedulerUtils
 
 import zyxd.fish.live.api.ApiService
 import zyxd.fish.live.net.RetrofitManager

@@ -12,13 +12,14 @@ import com.callenia.baselibrary.bean.getLiveRoomListReq
 import com.callenia.baselibrary.track.ShenCeTrackHelper
 import com.callenia.baselibrary.utils.AppUtils
 import com.callenia.baselibrary.utils.http.function.RetryWithDelay
-import com.callenia.baselibrary.utils.http.rx.SchedulerUtils
+import com.callenia.baselibrary.utils.http.SchedulerUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.syvadex.hl.R
 import zyxd.fish.live.adapter.HomeLiveAdapter
 import zyxd.fish.live.api.ApiService
 import zyxd.fish.live.base.BaseFragment
 import zyxd.fish.live.data.CacheData
+import zyxd.fish.live.net.RetrofitManager
 import zyxd.fish.live.utils.MFGT
 import zyxd.fish.live.utils.ToastUtil
 
@@ -33,7 +34,7 @@ class HomeLiveFraLike : BaseFragment() {
         HomeLiveAdapter(liveData)
     }
     private val apiService: ApiService by lazy {
-        createApiService()
+        RetrofitManager.service
     }
     /**
      * Both start at 1, so load-more requests nothing until a successful response has set them.

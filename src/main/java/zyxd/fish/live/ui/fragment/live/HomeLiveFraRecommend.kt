@@ -12,7 +12,7 @@ import com.callenia.baselibrary.track.ShenCeTrackHelper
 import com.callenia.baselibrary.utils.AppUtils
 import com.callenia.baselibrary.utils.KBaseAgent
 import com.callenia.baselibrary.utils.http.function.RetryWithDelay
-import com.callenia.baselibrary.utils.http.rx.SchedulerUtils
+import com.callenia.baselibrary.utils.http.SchedulerUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.daltavia.pins_common.widget.loading.ShapeLoadingDialog
 import com.syvadex.hl.R
@@ -20,12 +20,13 @@ import zyxd.fish.live.adapter.HomeLiveAdapter
 import zyxd.fish.live.api.ApiService
 import zyxd.fish.live.base.BaseFragment
 import zyxd.fish.live.data.CacheData
+import zyxd.fish.live.net.RetrofitManager
 import zyxd.fish.live.utils.AppUtil
 import zyxd.fish.live.utils.MFGT
 import zyxd.fish.live.utils.ToastUtil
 
 class HomeLiveFraRecommend : BaseFragment() {
-    private val apiService: ApiService by lazy { apiServiceInit() }
+    private val apiService: ApiService by lazy { RetrofitManager.service }
     private var currentPage = 1
     private var totalPage = 1
     private val loadingDialog: ShapeLoadingDialog by lazy {
@@ -125,7 +126,7 @@ class HomeLiveFraRecommend : BaseFragment() {
             val fastClick = AppUtils.updateViewTime(1000)
             // Tracking and navigation run only when updateViewTime(1000) returns true.
             if (fastClick) {
-                AppUtil.trackEvent(KBaseAgent.getContext(),"click_zbfm_Live")
+                AppUtil.trackEvent(KBaseAgent.context,"click_zbfm_Live")
                 MFGT.gotoLiveActivity(activity,liveData[position].a,2)
                 ShenCeTrackHelper.jumpToLiveRoom("直播列表跳转：推荐")
             }
