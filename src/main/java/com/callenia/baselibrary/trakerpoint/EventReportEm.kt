@@ -19,7 +19,15 @@ enum class EventReportEm {
     click_NicknamelB_InNicknamePage,
     click_InvitationCode_InNicknamePage,
     clickRandomUsername,
-    clickAgeBT;
+    clickAgeBT,
+    click_dashan_inHomePage_uv,
+    click_dashan_inHomePage_pv,
+    click_pat_inHomePage_uv,
+    click_pat_inHomePage_pv,
+    click_nearby_Female_inHomePage_uv,
+    click_nearby_Female_inHomePage_pv,
+    click_nearby_Male_inHomePage_uv,
+    click_nearby_Male_inHomePage_pv;
 
     /** The id the report carries: the constant's name. */
     val eventID: String

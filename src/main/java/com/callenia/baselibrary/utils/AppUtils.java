@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -274,6 +275,22 @@ public class AppUtils {
 
     public static long getUserId() {
         return Cache.getInstance(KBaseAgent.context).get(KEY_USER_ID, 0L);
+    }
+
+    /** The logged-in user's sex: 0 woman, 1 man. */
+    public static int getMyGender() {
+        return CacheData.INSTANCE.getMSex();
+    }
+
+    public static String getString(int resId) {
+        return KBaseAgent.context.getString(resId);
+    }
+
+    /** Takes view out of the layout it is in, if any. */
+    public static void removeParentView2(View view) {
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
     }
 
     public static void cacheUserId(Context context, long userId) {

@@ -28,4 +28,21 @@ public class Constants {
     public static int sayHelloAuthSwitch;
     public static int locationSwitch;
     public static int richCharmSwitch;
+
+    /** The home page's bottom tab and its top tab on show (another version's home tab). */
+    public static HomePageIndex clickBottomIndex = HomePageIndex.RECOMMEND;
+    public static HomePageIndex clickTopIndex = HomePageIndex.RECOMMEND;
+    public static int HOME_PAGE_INDEX;
+    public static boolean showHomeFamilyEnter;
+    public static boolean isClickNearFra;
+    /** When a home list was last shown, in ms. */
+    public static long pageVisitTime;
+    /** Why the nearby list asks for the location permission, and for the location service. */
+    public static String locationPermissionDes = "开启定位权限，查看附近的人";
+    public static String locationServiceDes = "开启手机定位服务，查看附近的人";
+    public static boolean isClickOpenLocationService;
+    /** The nearby list's last message from the server, shown when that tab opens. */
+    public static String localTips;
+    /** A greeting or pat was sent from a profile page opened from a home list. */
+    public static boolean helloPaiPaiOnPersonPage;
 }

@@ -6,5 +6,12 @@ public enum HomePageIndex {
     DYNAMIC,
     CHAT,
     MINE,
-    DATING
+    DATING,
+    FOUND,
+    NEARBY,
+    ACTIVITY,
+    NEWCOMER_BOY,
+    NEWCOMER_GIRL,
+    VIDEO,
+    HOME_HIGH_BEAUTY
 }

@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.callenia.baselibrary.bean.HomeUserInfo
 import com.callenia.baselibrary.bean.OnlineUserInfo
+import com.callenia.baselibrary.bean.banner
 import com.callenia.baselibrary.utils.ZyBaseAgent
 import com.syvadex.hl.R
 import zyxd.fish.live.ui.fragment.HomeFraRecommendPre
@@ -77,15 +78,15 @@ class HomeFraAdapter(
             // old list's high mark and would not preload.
             lastUpdatePosition = 0
         }
-        adapterPre.setOnRefresh(onRefresh)
+        adapterPre.isOnRefresh = onRefresh
     }
 
     /**
      * 加载视频封面
      */
     fun initOnScrollListener() {
-        // weakRecyclerView.get() is null when the adapter is not attached to a list.
-        adapterPre.loadVideoCover(weakRecyclerView.get(), homePresenter)
+        // recyclerViewOrNull is null when the adapter is not attached to a list.
+        adapterPre.loadVideoCover(recyclerViewOrNull, homePresenter)
     }
 
     /**
@@ -220,7 +221,7 @@ class HomeFraAdapter(
         adapterPre.loadVipIcon(itemView, it)
     }
 
-    fun updateBanner(bannerList: List<Any?>?) {
+    fun updateBanner(bannerList: List<banner>?) {
         adapterPre.updateBanner(bannerList)
     }
 
@@ -289,10 +290,10 @@ class HomeFraAdapter(
                     // this user.
                     clickUserInfo = it
                     adapterPre.clickHello(it, helloPaiPaiPre)
-                    AppUtil.trackEvent("click_SayHiBT_InHomepage_Male")
+                    AppUtil.trackEvent(ZyBaseAgent.getApplication(), "click_SayHiBT_InHomepage_Male")
                 } else {
                     adapterPre.clickChat(it)
-                    AppUtil.trackEvent("click_PrivateChatBT_InHomepage_Male")
+                    AppUtil.trackEvent(ZyBaseAgent.getApplication(), "click_PrivateChatBT_InHomepage_Male")
                 }
             }
 
@@ -322,8 +323,8 @@ class HomeFraAdapter(
             return
         }
         ZyBaseAgent.HANDLER.postDelayed({
-            weakRecyclerView.get()?.smoothScrollBy(0, -1)
-            weakRecyclerView.get()?.smoothScrollBy(0, 1)
+            recyclerViewOrNull?.smoothScrollBy(0, -1)
+            recyclerViewOrNull?.smoothScrollBy(0, 1)
         }, 100)
     }
 

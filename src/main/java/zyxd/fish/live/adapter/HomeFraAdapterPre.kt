@@ -62,7 +62,7 @@ class HomeFraAdapterPre(tabId: Int, lineCount: Int) {
     private val tag = "RecommendAdapterPre_"
     private var mRecyclerView: RecyclerView? = null
     private var lineCount = lineCount
-    private var bannerView: Banner? = null
+    private var bannerView: Banner<banner, HomeBannerAdapter>? = null
     private var bannerAdapter: HomeBannerAdapter? = null
     private val bannerDataList = ArrayList<banner>()
     private var indicator: MyDrawableIndicator? = null
@@ -167,7 +167,7 @@ class HomeFraAdapterPre(tabId: Int, lineCount: Int) {
         // Indicator and adapter are created once and reused.
         if (bannerAdapter == null) {
             indicator = MyDrawableIndicator(
-                KBaseAgent.application.applicationContext,
+                KBaseAgent.context.applicationContext,
                 R.mipmap.threexdjy_banner_normal,
                 R.mipmap.threexdjy_banner_selected
             )
@@ -179,7 +179,7 @@ class HomeFraAdapterPre(tabId: Int, lineCount: Int) {
                 setIndicator(indicator)
                 isAutoLoop(true)
                 setCurrentItem(0)
-                setBannerRound(AppUtils.dip2px(5f))
+                setBannerRound(AppUtils.dip2px(5f).toFloat())
                 setIndicatorGravity(2)
                 setAdapter(bannerAdapter)
                 start()
@@ -213,7 +213,7 @@ class HomeFraAdapterPre(tabId: Int, lineCount: Int) {
         }
         if (indicator == null) {
             indicator = MyDrawableIndicator(
-                KBaseAgent.application.applicationContext,
+                KBaseAgent.context.applicationContext,
                 R.mipmap.threexdjy_banner_normal,
                 R.mipmap.threexdjy_banner_selected
             )
@@ -225,7 +225,7 @@ class HomeFraAdapterPre(tabId: Int, lineCount: Int) {
         bannerView?.apply {
             isAutoLoop(true)
             setCurrentItem(0)
-            setBannerRound(AppUtils.dip2px(5f))
+            setBannerRound(AppUtils.dip2px(5f).toFloat())
             setIndicator(indicator)
             setIndicatorGravity(2)
             start()
@@ -690,7 +690,7 @@ class HomeFraAdapterPre(tabId: Int, lineCount: Int) {
      * the user is cached with PersonaHomePageData before the profile opens.
      */
     fun clickItem(userInfo: OnlineUserInfo, adapter: HomeFraAdapter) {
-        val context = ZyBaseAgent.activity
+        val context = ZyBaseAgent.getActivity()
         if (AppUtils.isPageFinish(context)) {
             return
         }
@@ -728,7 +728,7 @@ class HomeFraAdapterPre(tabId: Int, lineCount: Int) {
     }
 
     fun clickChat(userInfo: OnlineUserInfo) {
-        val context = ZyBaseAgent.activity
+        val context = ZyBaseAgent.getActivity()
         if (AppUtils.isPageFinish(context)) {
             return
         }
@@ -762,14 +762,14 @@ class HomeFraAdapterPre(tabId: Int, lineCount: Int) {
             return
         }
         if (!Constants.helloPaiPaiOnPersonPage) {
-            adapter.setClickUserInfo(null)
+            adapter.clickUserInfo = null
             return
         }
         Constants.helloPaiPaiOnPersonPage = false
         try {
             userInfo.accost = false
             adapter.notifyItemChanged(userInfo.position)
-            adapter.setClickUserInfo(null)
+            adapter.clickUserInfo = null
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1296,7 +1296,7 @@ class HomeFraAdapterPre(tabId: Int, lineCount: Int) {
             // compared with the AppUtil top and bottom limits. Example: at density 3 with a 72 px
             // status bar the offset is 162 + 72 = 234 px, so a cover at screen y 500 is compared
             // as 266.
-            val otherAdd = AppUtils.dip2px(54f) + AppUtil.getStatusBarHeight(ZyBaseAgent.activity)
+            val otherAdd = AppUtils.dip2px(54f) + AppUtil.getStatusBarHeight(ZyBaseAgent.getActivity())
             val array = IntArray(2)
             iconIv.getLocationOnScreen(array)
             val arrayY = array[1] - otherAdd
@@ -1518,7 +1518,7 @@ class HomeFraAdapterPre(tabId: Int, lineCount: Int) {
         dynamicUrlList.clear()
         val mMp4 = item.v
         if (!AppUtils.isEmpty(mMp4)) {
-            val mp4Path = AppUtil.getUrlPath(ZyBaseAgent.application, mMp4)
+            val mp4Path = AppUtil.getUrlPath(ZyBaseAgent.getApplication(), mMp4)
             dynamicTypeList.add(3)
             dynamicUrlList.add(mp4Path)
         }
@@ -1534,7 +1534,7 @@ class HomeFraAdapterPre(tabId: Int, lineCount: Int) {
                 return@forEach
             }
             val medias = it.b
-            val mediaPath = AppUtil.getUrlPath(ZyBaseAgent.application, medias)
+            val mediaPath = AppUtil.getUrlPath(ZyBaseAgent.getApplication(), medias)
             val type = it.a
             dynamicTypeList.add(type)
             dynamicUrlList.add(mediaPath)
@@ -1551,7 +1551,7 @@ class HomeFraAdapterPre(tabId: Int, lineCount: Int) {
                 if (dynamicUrlList.size > photoSize) {
                     return
                 }
-                val photoPath = AppUtil.getUrlPath(ZyBaseAgent.application, it)
+                val photoPath = AppUtil.getUrlPath(ZyBaseAgent.getApplication(), it)
                 dynamicTypeList.add(2)
                 dynamicUrlList.add(photoPath)
             }
@@ -1582,7 +1582,7 @@ class HomeFraAdapterPre(tabId: Int, lineCount: Int) {
             if (i < dynamicUrlList.size) {
                 val photo = dynamicUrlList[i]
                 if (!TextUtils.isEmpty(photo)) {
-                    GlideUtilNew.load(photoIv, AppUtils.getCompletePath(photo))
+                    GlideUtilNew.load(photoIv, AppUtil.getUrlPath(ZyBaseAgent.getApplication(), photo))
                     photoIv.visibility = View.VISIBLE
                 }
             }
@@ -1893,9 +1893,8 @@ class HomeFraAdapterPre(tabId: Int, lineCount: Int) {
 
     @SuppressLint("SuspiciousIndentation")
     private fun matchPaiPaiDaShanLayout(userInfo: OnlineUserInfo): Int {
-        // Used as an expression with no else, so it must cover every AppUiType; a new UI type does
-        // not compile until a branch is added here. UI11 uses one layout, looked up by name, for
-        // both genders.
+        // The styles after UI11 show the plain greet button. UI11 uses one layout, looked up by
+        // name, for both genders.
         return when (InitConfig.UI_TYPE) {
             AppUiType.UI1 -> {
                 if (AppUtils.getMyGender() == 1) { // 男性  一行、两行
@@ -1980,6 +1979,8 @@ class HomeFraAdapterPre(tabId: Int, lineCount: Int) {
                     R.layout.threexdjy_dashan_view_ui5
                 }
             }
+
+            else -> R.layout.threexdjy_dashan_view_ui1_1
         }
     }
 

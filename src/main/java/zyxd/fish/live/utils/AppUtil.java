@@ -276,6 +276,40 @@ public class AppUtil {
         ToastUtil.show(activity, "复制成功");
     }
 
+    public static void setNickName(String name, TextView nameTv, boolean isVip, boolean isSVip) {
+        setNickName(name, nameTv, isVip, isSVip, 0, false);
+    }
+
+    public static void setNickName(String name, TextView nameTv, boolean isVip, boolean isSVip, int maxEms) {
+        setNickName(name, nameTv, isVip, isSVip, maxEms, false);
+    }
+
+    /**
+     * Shows a nickname, at most maxEms wide (0 for no limit) and bold when asked, in the VIP style
+     * for a VIP or SVIP.
+     */
+    public static void setNickName(String name, TextView nameTv, boolean isVip, boolean isSVip, int maxEms, boolean bold) {
+        if (nameTv == null) {
+            return;
+        }
+        nameTv.setText(name);
+        if (maxEms > 0) {
+            nameTv.setSingleLine();
+            nameTv.setMaxEms(maxEms);
+            nameTv.setEllipsize(TextUtils.TruncateAt.END);
+        }
+        nameTv.setTypeface(null, bold ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL);
+        nameTv.getPaint().setShader(null);
+        if (isVip || isSVip) {
+            AppUtils.setTextViewStyles(nameTv);
+        }
+    }
+
+    /** Opens the chat with userId from the page on show. */
+    public static void startChatActivity(long userId, String nickName, String avatar, String source) {
+        zyxd.fish.imnewlib.init.IMNAgent.startChatActivity(ZyBaseAgent.getActivity(), String.valueOf(userId), nickName, avatar, source);
+    }
+
     /**
      * Shows the name in the VIP style for a VIP, in the plain one otherwise.
      */

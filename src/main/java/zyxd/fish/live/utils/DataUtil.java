@@ -161,4 +161,11 @@ public class DataUtil {
     public static void updateShowIntimacyState(Context context, String otherId) {
         Cache.getInstance(context).save("show_intimacy_" + otherId, true);
     }
+
+    /** The users in a random order; none for null. */
+    public static List<OnlineUserInfo> randomUserData(List<OnlineUserInfo> users) {
+        List<OnlineUserInfo> shuffled = users == null ? new java.util.ArrayList<>() : new java.util.ArrayList<>(users);
+        java.util.Collections.shuffle(shuffled);
+        return shuffled;
+    }
 }

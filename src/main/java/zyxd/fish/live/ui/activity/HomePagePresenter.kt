@@ -1,9 +1,17 @@
 package zyxd.fish.live.ui.activity
 
 import android.app.Activity
+import com.amap.api.location.AMapLocation
+import com.callenia.baselibrary.event.EventHomeTopTitle
+import com.callenia.baselibrary.event.EventLocation
+import com.callenia.baselibrary.utils.SpKey
+import com.callenia.baselibrary.utils.SpUtils2
 import com.callenia.baselibrary.utils.ZyBaseAgent
+import org.greenrobot.eventbus.EventBus
 import zyxd.fish.live.data.CacheData
+import zyxd.fish.live.request.RequestHtml
 import zyxd.fish.live.request.RequestLocation
+import zyxd.fish.live.utils.LocationUtils
 
 /**
  * The home page's own requests.
@@ -13,5 +21,30 @@ class HomePagePresenter(private val activity: Activity?) {
     /** Sends the phone's place to the server, when it is known. */
     fun reportLocation() {
         RequestLocation.getInstance().request(ZyBaseAgent.getApplication(), CacheData.mUserId) { }
+    }
+
+    /** Sends the phone's place again; once the server has it, the nearby list reloads. */
+    fun reportLocation2() {
+        RequestLocation.getInstance().request(ZyBaseAgent.getApplication(), CacheData.mUserId) { place ->
+            if (place != null) {
+                SpUtils2.putBoolean(SpKey.KEY_REPORT_LOCATION_SUCCESS, true)
+                EventBus.getDefault().post(EventLocation(0))
+            }
+        }
+    }
+
+    /** The phone's place, as the location SDK gives it (errorCode 12 when there is none). */
+    fun getLocation(callback: (AMapLocation?) -> Unit) {
+        callback(AMapLocation(LocationUtils(ZyBaseAgent.getApplication()).showLocation()))
+    }
+
+    /** Redraws the home page's top tabs, whose nearby title shows the place. */
+    fun updateTopTitleInto() {
+        EventBus.getDefault().post(EventHomeTopTitle(1))
+    }
+
+    /** Loads the addresses of the app's web pages. */
+    fun initHtmlInfo() {
+        RequestHtml.getInstance().request(activity, CacheData.mUserId, null)
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import com.callenia.baselibrary.base.BaseSimpleFragment
+import com.callenia.baselibrary.bean.HomeUserInfo
 import com.callenia.baselibrary.callback.CallbackInt
 import com.callenia.baselibrary.event.EventBannerInfo
 import com.callenia.baselibrary.event.EventHomeDataRefresh
@@ -68,7 +69,17 @@ abstract class HomeFraBase(
      * - Adapter 使用的用户卡布局
      */
     var lineCount = 0
+        @JvmName("lineCount") set
     var userLayoutId = 0
+        @JvmName("userLayoutId") set
+
+    fun setLineCount(count: Int) {
+        lineCount = count
+    }
+
+    fun setUserLayoutId(layoutId: Int) {
+        userLayoutId = layoutId
+    }
 
     override fun attachLayoutRes(): Int = R.layout.threexdjy_home_fra_layout_recommend
 
@@ -167,7 +178,7 @@ abstract class HomeFraBase(
         // untouched.
         if (event.type == 1) {
             loadData()
-            HomePageData.presenter?.updateTopTitleInto()
+            HomePageData.getPresenter()?.updateTopTitleInto()
             return
         }
         // Non-type-1 location events less than 1000 ms apart are dropped. For example, events at
@@ -182,7 +193,7 @@ abstract class HomeFraBase(
         if (tabId == 2) {
             mAdapter?.refreshState(true)
             autoRefresh()
-            HomePageData.presenter?.updateTopTitleInto()
+            HomePageData.getPresenter()?.updateTopTitleInto()
         }
     }
 
@@ -197,7 +208,7 @@ abstract class HomeFraBase(
             view?.findViewById<View>(R.id.emptyContainer)?.gone()
             checkLocation()
         } else {
-            val homeFraCache = presenter.cache
+            val homeFraCache = presenter.getCache()
             // When offline, a non-empty cached list is handled as if online, so the retry view
             // appears only with no network and no cache.
             if (homeFraCache?.a != null && homeFraCache.a!!.size > 0) {
@@ -257,7 +268,7 @@ abstract class HomeFraBase(
                     // later checks load directly.
                     if (!hasInitLocation) {
                         hasInitLocation = true
-                        HomePageData.presenter?.reportLocation2()
+                        HomePageData.getPresenter()?.reportLocation2()
                     } else {
                         loadData()
                     }
@@ -347,7 +358,7 @@ abstract class HomeFraBase(
     private fun uploadLocation() {
         // Without a previously reported location, this falls back to a plain list load.
         if (SpUtils2.getBoolean(SpKey.KEY_REPORT_LOCATION_SUCCESS, false)) {
-            HomePageData.presenter?.reportLocation()
+            HomePageData.getPresenter()?.reportLocation()
         } else {
             loadData()
         }
@@ -360,7 +371,7 @@ abstract class HomeFraBase(
                 showLocationPermission(view, Constants.locationPermissionDes, 1)
             } else {
                 if (!SpUtils2.getBoolean(SpKey.KEY_REPORT_LOCATION_SUCCESS, false)) {
-                    val homePageDataPre = HomePageData.presenter
+                    val homePageDataPre = HomePageData.getPresenter()
                     if (homePageDataPre != null) {
                         // With a location result, errorCode 0 hides the empty view and reports the
                         // location. Code 12 shows the prompt that opens system location settings
@@ -488,7 +499,7 @@ abstract class HomeFraBase(
         refreshLayout.setRefreshFooter(ScrollFooterView(refreshLayout.context), -1, 200)
 
         requireView().findViewById<TextView>(R.id.homeFraClickRefresh).setOnClickListener {
-            AppUtil.trackEvent("click_Refresh_InHomePage")
+            AppUtil.trackEvent(ZyBaseAgent.getApplication(), "click_Refresh_InHomePage")
             autoRefresh()
             val scrollY3 = requireView().findViewById<RecyclerView>(R.id.homeFraRecycleView)
             // dy of 1 goes through the dy >= 0 branch, so the refresh button hides after it is
@@ -521,15 +532,15 @@ abstract class HomeFraBase(
             homeFraAdapter.data.clear()
             homeFraAdapter.notifyItemChanged(posNotLoadBanner, size - 1)
         }
-        homeFraAdapter.setLastUpdatePosition(posNotLoadBanner)
-        homeFraAdapter.setList(dataList)
+        homeFraAdapter.lastUpdatePosition = posNotLoadBanner
+        homeFraAdapter.setList(dataList.map { it as HomeUserInfo })
         // Only the first refresh of a two-column page nudges the list 50 px down and back after 5
         // s. The nudge is skipped if the home page has finished.
         if (isFirstRefresh && lineCount == 2) {
             isFirstRefresh = false
             ZyBaseAgent.HANDLER.postDelayed(object : Runnable {
                 override fun run() {
-                    if (AppUtils.isPageFinish(HomePageData.page)) return
+                    if (AppUtils.isPageFinish(HomePageData.getPage())) return
                     view?.findViewById<RecyclerView>(R.id.homeFraRecycleView)
                         ?.smoothScrollBy(0, 50)
                     view?.findViewById<RecyclerView>(R.id.homeFraRecycleView)
@@ -547,7 +558,7 @@ abstract class HomeFraBase(
 
     override fun loadMore(dataList: List<Any>) {
         mAdapter?.refreshState(false)
-        mAdapter?.addData(dataList)
+        mAdapter?.addData(dataList.map { it as HomeUserInfo })
         handleEmptyViewStatus(false)
     }
 

@@ -33,7 +33,7 @@ class HomeFraRecommendModel : RequestBase() {
         // The constructor takes pageSize before pageNum, the reverse of this method's parameter
         // order.
         val bean = RequestOnlineUserBean(AppUtils.getUserId(), pageSize, pageNum, ageIdList, isReFresh)
-        val disposable = apiService!!.onlineUserList(bean)
+        val disposable = apiService!!.getOnlineUsers(bean)
             .compose(SchedulerUtils.ioToMain())
             .retryWhen(RetryWithDelay())
             .subscribe(

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import androidx.recyclerview.widget.RecyclerView
 
 import com.callenia.baselibrary.bean.HomeUserInfo
+import com.callenia.baselibrary.bean.banner as BannerInfo
 import com.callenia.baselibrary.bean.OnlineUserInfo
 import com.callenia.baselibrary.bean.RespondOnlineUserList
 import com.callenia.baselibrary.callback.CallbackThreeParams

@@ -1,0 +1,4 @@
+package com.callenia.baselibrary.event
+
+/** The network came or went. */
+class NetworkChangeEvent
