@@ -40,6 +40,20 @@ public class IndicatorView extends View implements Indicator {
         return this;
     }
 
+    /** The dots' radius, in dp. */
+    public IndicatorView setIndicatorRadius(float radiusDp) {
+        radius = radiusDp * getResources().getDisplayMetrics().density;
+        requestLayout();
+        return this;
+    }
+
+    /** The space between the dots, in dp. */
+    public IndicatorView setIndicatorSpacing(float spacingDp) {
+        spacing = spacingDp * getResources().getDisplayMetrics().density;
+        requestLayout();
+        return this;
+    }
+
     public IndicatorView setIndicatorSelectorColor(int color) {
         indicatorSelectorColor = color;
         invalidate();

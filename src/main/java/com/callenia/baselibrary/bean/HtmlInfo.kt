@@ -4,5 +4,8 @@ data class HtmlInfo(
     val helpCenter: String = "",
     val videoConver: String = "",
     val inviteH5: String = "",
-    val income: String = ""
+    val income: String = "",
+    /** The high-quality goddess page and the wish wall. */
+    val superUserV2: String = "",
+    val wishWall: String = ""
 )

@@ -33,6 +33,17 @@ object ShenCeTrackHelper {
         track("DailySign", "source" to source)
     }
 
+    private var homePageVisitTime = 0L
+
+    fun setHomePageVisitTime(time: Long) {
+        homePageVisitTime = time
+    }
+
+    /** The home page was left: how long it was on show. */
+    fun home() {
+        if (homePageVisitTime > 0) track("HomePageStay", "ms" to System.currentTimeMillis() - homePageVisitTime)
+    }
+
     /** A live room was opened from source. */
     fun jumpToLiveRoom(source: String?) {
         track("JumpToLiveRoom", "source" to source)

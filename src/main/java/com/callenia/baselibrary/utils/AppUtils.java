@@ -277,6 +277,50 @@ public class AppUtils {
         return Cache.getInstance(KBaseAgent.context).get(KEY_USER_ID, 0L);
     }
 
+    public static void trackEvent(Context context, String event) {
+        zyxd.fish.live.utils.AppUtil.trackEvent(context, event);
+    }
+
+    public static void trackEvent(String event) {
+        trackEvent(ZyBaseAgent.getApplication(), event);
+    }
+
+    public static void jumpToMyWebPage(Activity activity, String url, String title, boolean share) {
+        zyxd.fish.live.utils.AppUtil.jumpToMyWebPage(activity, url, title, share);
+    }
+
+    /** A drawable of the app by id, null for 0 or one that does not exist. */
+    public static android.graphics.drawable.Drawable getLocalDrawable(int resId) {
+        try {
+            return resId == 0 ? null : KBaseAgent.context.getDrawable(resId);
+        } catch (Resources.NotFoundException e) {
+            return null;
+        }
+    }
+
+    /** An unread count as a badge shows it: "99+" above 99. */
+    public static String getUnReadNum(int count) {
+        return count > 99 ? "99+" : String.valueOf(count);
+    }
+
+    /** A random number from min to max, both included. */
+    public static int randomNumber(int min, int max) {
+        return min + new java.util.Random().nextInt(max - min + 1);
+    }
+
+    /** Plays the SVGA animation at url in view, in a loop. */
+    public static void playGiftAnimation(Context context, com.opensource.svgaplayer.SVGAImageView view, String url) {
+        com.callenia.baselibrary.svga.SvgaManager.INSTANCE.playUrl(context, view, url, com.callenia.baselibrary.svga.SvgaPlayOptions.Companion.loop());
+    }
+
+    /** The page at position of a pager checks that its data is loaded. */
+    public static void checkDataResult(java.util.List fragments, int position) {
+        if (fragments != null && position >= 0 && position < fragments.size()
+                && fragments.get(position) instanceof com.callenia.baselibrary.base.BaseSimpleFragment) {
+            ((com.callenia.baselibrary.base.BaseSimpleFragment) fragments.get(position)).checkDataResult();
+        }
+    }
+
     /** The logged-in user's sex: 0 woman, 1 man. */
     public static int getMyGender() {
         return CacheData.INSTANCE.getMSex();

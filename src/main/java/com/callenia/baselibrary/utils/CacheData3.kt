@@ -5,6 +5,8 @@ package com.callenia.baselibrary.utils
  * the registration state of this run.
  */
 object CacheData3 {
+    /** The love story page that LoveStoryHomeWeb opens. */
+    var shareLoveHomeUrl: String = ""
     var offLinePushId: String = ""
     var offLinePushBid: Long = 0
 

@@ -40,4 +40,14 @@ public class ConfigValue {
     public static boolean isNewTrackRule() {
         return newTrackRule;
     }
+
+    /** Whether the first recharge offer opens the app's own recharge page instead of its web page. */
+    public static boolean isNativeRechargeFist() {
+        return true;
+    }
+
+    /** Whether first-recharge offers are withdrawn in this install. */
+    public static boolean isRollBackRecharge() {
+        return false;
+    }
 }

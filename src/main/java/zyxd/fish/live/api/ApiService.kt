@@ -68,6 +68,10 @@ import com.callenia.baselibrary.bean.switchConfigRes
 import com.callenia.baselibrary.bean.getLiveRoomListData
 import com.callenia.baselibrary.bean.getLiveRoomListReq
 import com.callenia.baselibrary.bean.RankList
+import com.callenia.baselibrary.bean.HomeTopInfoRes
+import com.callenia.baselibrary.bean.IndexTabTipsRepo
+import com.callenia.baselibrary.bean.LoveStoryEnterInfoRespond
+import com.callenia.baselibrary.bean.QuickAccostUserResult
 import com.callenia.baselibrary.bean.UserInfoRequest
 import io.reactivex.Observable
 import okhttp3.RequestBody
@@ -299,9 +303,22 @@ interface ApiService {
     @POST("pay/googleIAP")
     fun pay(@Body request: GoogleIAPCallBack): Observable<HttpResult<PayData>>
 
-    // Live rooms and their ranks (another version's screens; this server holds no live rooms).
+    // Another version's screens, which this server does not serve: live rooms and their ranks.
     @POST("live/roomList")
     fun getLiveRoomList(@Body request: getLiveRoomListReq): Observable<HttpResult<getLiveRoomListData>>
+
+    // The home tab of that version: its top, its tips and the greeted-by notice.
+    @POST("home/topInfo")
+    fun getHomeTopInfo(@Body user: Test): Observable<HttpResult<HomeTopInfoRes>>
+
+    @POST("home/tabTips")
+    fun getIndexTabTips(@Body user: Test): Observable<HttpResult<IndexTabTipsRepo>>
+
+    @POST("loveStory/enterInfo")
+    fun getLoveStoryEnterInfo(@Body user: Test): Observable<HttpResult<LoveStoryEnterInfoRespond>>
+
+    @POST("hello/quickAccostUser")
+    fun getQuickAccostUser(@Body user: Test): Observable<HttpResult<QuickAccostUserResult>>
 
     @POST("live/rankList")
     fun getLiveRankList(@Body request: UserInfoRequest): Observable<HttpResult<RankList>>

@@ -66,6 +66,12 @@ object CacheData {
 
     // This run.
     var iscall = false
+    /** The greetings a woman got since she last looked (count, and each poll's answer as JSON). */
+    var accost_num = 0
+    var accost_msg = ""
+    /** The invitation and high-quality goddess pages' addresses, once loaded. */
+    var inviteUrlPath = ""
+    var qualityGoddessUrl = ""
     /** The live list reloads when it is shown next. */
     var ishomeLiveRefresh = false
     var iswindow = false

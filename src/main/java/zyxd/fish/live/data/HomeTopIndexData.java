@@ -11,6 +11,25 @@ import zyxd.fish.live.request.RequestHomeIndexTab;
  * The home page's top tabs and filter choices, from RequestHomeIndexTab.
  */
 public class HomeTopIndexData {
+    private HomeTabObjectList homeTabObjectList;
+
+    /** The tabs last handed out by getHomeTab (or reset), null before. */
+    public HomeTabObjectList getHomeTabObjectList() {
+        return homeTabObjectList;
+    }
+
+    public void reset(HomeTabObjectList tabs) {
+        homeTabObjectList = tabs;
+    }
+
+    public void recycle() {
+        homeTabObjectList = null;
+    }
+
+    /** Whether the filter panel has age choices to offer. */
+    public boolean showScreenAge() {
+        return homeTabObjectList != null && !homeTabObjectList.getB().isEmpty();
+    }
 
     public interface TabCallback {
         /** tab is null when the request failed. */
@@ -21,7 +40,8 @@ public class HomeTopIndexData {
     public void getHomeTab(TabCallback callback) {
         HomeTabObjectList cached = RequestHomeIndexTab.getInstance().getTabList();
         if (cached != null) {
-            callback.onBack(own(cached));
+            homeTabObjectList = own(cached);
+            callback.onBack(homeTabObjectList);
             return;
         }
         RequestHomeIndexTab.getInstance().request(CacheData.INSTANCE.getMUserId(), new RequestCallback() {
@@ -32,7 +52,8 @@ public class HomeTopIndexData {
 
             @Override
             public void onSuccess(Object data, String msg, int code, int type) {
-                callback.onBack(data instanceof HomeTabObjectList ? own((HomeTabObjectList) data) : null);
+                homeTabObjectList = data instanceof HomeTabObjectList ? own((HomeTabObjectList) data) : null;
+                callback.onBack(homeTabObjectList);
             }
         });
     }

@@ -20,6 +20,8 @@ public class InitConfig {
 
     /** The style the app's layouts are drawn in. */
     public static AppUiType UI_TYPE = AppUiType.UI1;
+    /** Whether the home page shows the search button. */
+    public static boolean OPEN_SEARCH = true;
 
     /**
      * Asks the server for the start configuration when a login page opens; the answer is the same

@@ -193,6 +193,26 @@ public class RequestManager {
         request(service().getSwitchConfig(new Test(userId)), 0, back);
     }
 
+    /** The men who greeted the woman since the last look; the answer is a QuickAccostUserResult. */
+    public static void getQuickAccostUser(RequestBack back) {
+        request(service().getQuickAccostUser(new Test(CacheData.INSTANCE.getMUserId())), 0, back);
+    }
+
+    /** The home page's top menu and banner; the answer is a HomeTopInfoRes. */
+    public static void getHomeTopInfo(RequestBack back) {
+        request(service().getHomeTopInfo(new Test(CacheData.INSTANCE.getMUserId())), 0, back);
+    }
+
+    /** The addresses of the app's web pages; the answer is an HtmlInfo. */
+    public static void getHtmlUrl(long userId, RequestBack back) {
+        request(service().getHtmlInfo(new Test(userId)), 0, back);
+    }
+
+    /** The home tab's tips for a new user; the answer is an IndexTabTipsRepo. */
+    public static void getIndexTabTips(RequestBack back) {
+        request(service().getIndexTabTips(new Test(CacheData.INSTANCE.getMUserId())), 0, back);
+    }
+
     /** The TV wall's lines; the answer is a List of banner. */
     public static void getTvBanner(long userId, RequestBack back) {
         request(service().getTvBanner(new Test(userId)), 0, back);

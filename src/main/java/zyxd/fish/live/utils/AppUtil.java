@@ -361,6 +361,51 @@ public class AppUtil {
         return AppUtils.getStatusBarHeight(activity) + (topBar == null ? 0 : topBar.getHeight());
     }
 
+    public static void startCustomerWeb() {
+        startCustomerWeb(ZyBaseAgent.getActivity());
+    }
+
+    /** Opens a web page of the app over activity. */
+    public static void jumpToMyWebPage(Activity activity, String url, String title, boolean share) {
+        if (activity != null && !TextUtils.isEmpty(url)) {
+            MFGT.INSTANCE.gotoWebAgentActivity(activity, url);
+        }
+    }
+
+    /** The high-quality goddess page, once its address is loaded. */
+    public static void jumpToGoddessWebView(Activity activity) {
+        jumpToMyWebPage(activity, CacheData.INSTANCE.getQualityGoddessUrl(), "优质女神", false);
+    }
+
+    public static void initTabLayout(com.google.android.material.tabs.TabLayout tabLayout) {
+        if (tabLayout != null) {
+            tabLayout.setTabRippleColor(null);
+        }
+    }
+
+    /** Loads the user's own profile again (RequestUserInfo keeps it). */
+    public static void updateMineUserInfo() {
+        zyxd.fish.live.request.RequestUserInfo.getInstance().request(ZyBaseAgent.getActivity(), CacheData.INSTANCE.getMUserId(), null);
+    }
+
+    /** Keeps the greetings' record (CacheData.accost_msg) to the last 50 polls. */
+    public static void getAccostAide50Data() {
+        String msg = CacheData.INSTANCE.getAccost_msg();
+        if (TextUtils.isEmpty(msg)) {
+            return;
+        }
+        String json = "[" + (msg.endsWith(",") ? msg.substring(0, msg.length() - 1) : msg) + "]";
+        com.google.gson.JsonArray polls = com.google.gson.JsonParser.parseString(json).getAsJsonArray();
+        if (polls.size() <= 50) {
+            return;
+        }
+        StringBuilder kept = new StringBuilder();
+        for (int i = polls.size() - 50; i < polls.size(); i++) {
+            kept.append(polls.get(i)).append(',');
+        }
+        CacheData.INSTANCE.setAccost_msg(kept.toString());
+    }
+
     /** The customer service: the help centre's web page. */
     public static void startCustomerWeb(Activity activity) {
         HtmlInfo info = RequestHtml.getInstance().getData();

@@ -18,4 +18,20 @@ public class HomeInit {
     public static switchConfigRes getInitInfo() {
         return initInfo;
     }
+
+    public static boolean showNewComerGift() {
+        return initInfo != null && initInfo.getShowNewComerGift();
+    }
+
+    public static boolean showOnlineNotify() {
+        return initInfo != null && initInfo.getShowOnlineNotify();
+    }
+
+    public static boolean showQuickCallVideo() {
+        return initInfo != null && initInfo.getShowQuickCallVideo();
+    }
+
+    public static boolean showQuickHello() {
+        return initInfo != null && initInfo.getShowQuickHello();
+    }
 }

@@ -2,6 +2,7 @@ package zyxd.fish.live.utils
 
 import com.callenia.baselibrary.bean.switchConfigRes
 import com.callenia.baselibrary.utils.LogUtil
+import com.callenia.baselibrary.utils.RequestDataBack
 import zyxd.fish.live.data.CacheData
 import zyxd.fish.live.request.RequestBack
 import zyxd.fish.live.request.RequestManager
@@ -28,6 +29,20 @@ class HomeInitHelper {
 
             override fun onFail(msg: String?, code: Int, type: Int) {
                 LogUtil.e("HomeInitHelper", "switch config not loaded: $code $msg")
+            }
+        })
+    }
+
+    /** Loads the config again; back hears it (a switchConfigRes) once HomeInit holds it. */
+    fun get(back: RequestDataBack) {
+        RequestManager.getSwitchConfig(CacheData.mUserId, object : RequestBack() {
+            override fun onSuccess(data: Any?, msg: String?, code: Int, type: Int) {
+                if (data is switchConfigRes) HomeInit.initData(data, null)
+                back.onSuccess(data, "switchConfig", msg, code, code, null, type)
+            }
+
+            override fun onFail(msg: String?, code: Int, type: Int) {
+                back.onFail(msg, code, null, type)
             }
         })
     }

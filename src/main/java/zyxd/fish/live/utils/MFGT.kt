@@ -26,6 +26,29 @@ object MFGT {
         if (context != null) ToastUtil.showToast("直播暂未开放")
     }
 
+    /**
+     * The dating, family and live-list pages of the home tab's top menu are not part of this
+     * version either, so the user is told so.
+     */
+    fun gotoDatingHighFra(activity: Activity?) = notInThisVersion(activity)
+
+    fun gotoDatingActiveFra(activity: Activity?) = notInThisVersion(activity)
+
+    fun gotoDatingDiscountFra(activity: Activity?) = notInThisVersion(activity)
+
+    fun gotoFamilyPlazaActivity(activity: Activity?, source: String) = notInThisVersion(activity)
+
+    fun gotoFamilyChatActivityCheck(activity: Activity?, familyId: String, from: Int) = notInThisVersion(activity)
+
+    fun gotoLiveListFra(activity: Activity?) = notInThisVersion(activity)
+
+    private fun notInThisVersion(activity: Activity?) {
+        if (activity != null) ToastUtil.showToast("该功能暂未开放")
+    }
+
+    /** The recharge page, opened from source (a label of where it was tapped). */
+    fun gotoEtcActivity(source: String) = gotoEtcActivity(com.callenia.baselibrary.utils.ZyBaseAgent.getActivity())
+
     /** The agreements and rules pages: 1 privacy, 2 user agreement, ... (WebAgentActivity's web_type). */
     fun gotoWebAgentActivity(context: Context, type: Int) {
         context.startActivity(Intent(context, WebAgentActivity::class.java).putExtra("web_type", type))

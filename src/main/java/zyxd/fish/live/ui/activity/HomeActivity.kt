@@ -106,6 +106,8 @@ import zyxd.fish.live.web.HtmlTaskDialogWeb
 import zyxd.fish.live.data.HomePageData
 import zyxd.fish.live.ui.family.FamilyHomePresenter
 import zyxd.fish.live.mvp.presenter.GuideDialogPre
+import zyxd.fish.live.manager.RechargeWebHelper
+import zyxd.fish.live.manager.YuanFenGirlNew
 import zyxd.fish.live.utils.CashRedPackageHelper
 import zyxd.fish.live.manager.DailySignHelper
 import com.callenia.baselibrary.manager.HomePageFloatScreenHelper
@@ -369,6 +371,9 @@ class HomeActivity : BaseActivity(), HomeContract.View, EtcContract.View, HelloC
     val tvWallHelper by lazy { TvWallHelper() }
     val presenter by lazy { HomePagePresenter(this) }
     val homeInitHelper by lazy { HomeInitHelper() }
+    /** The woman's one-tap greeting and the first-recharge offer of the home tab of another version. */
+    val quickHelloGirl by lazy { YuanFenGirlNew() }
+    val rechargeWebHelper by lazy { RechargeWebHelper(this) }
     val floatScreenHelper by lazy { HomePageFloatScreenHelper() }
     val dailySignHelper by lazy { DailySignHelper() }
     val cashRedPackageHelper by lazy { CashRedPackageHelper() }

@@ -2,6 +2,8 @@ package zyxd.fish.live.ui.activity
 
 import android.app.Activity
 import com.amap.api.location.AMapLocation
+import com.callenia.baselibrary.callback.Callback
+import com.callenia.baselibrary.event.EventHomeFamily
 import com.callenia.baselibrary.event.EventHomeTopTitle
 import com.callenia.baselibrary.event.EventLocation
 import com.callenia.baselibrary.utils.SpKey
@@ -12,6 +14,7 @@ import zyxd.fish.live.data.CacheData
 import zyxd.fish.live.request.RequestHtml
 import zyxd.fish.live.request.RequestLocation
 import zyxd.fish.live.utils.LocationUtils
+import zyxd.fish.live.utils.MFGT
 
 /**
  * The home page's own requests.
@@ -46,5 +49,22 @@ class HomePagePresenter(private val activity: Activity?) {
     /** Loads the addresses of the app's web pages. */
     fun initHtmlInfo() {
         RequestHtml.getInstance().request(activity, CacheData.mUserId, null)
+    }
+
+    /** Sends the phone's place; callback (may be null) hears once the server has it. */
+    fun reportLocation3(callback: Callback?) {
+        RequestLocation.getInstance().request(ZyBaseAgent.getApplication(), CacheData.mUserId) { place ->
+            if (place != null) callback?.callback()
+        }
+    }
+
+    /** The user's family is gone: the home page's family entrance hides. */
+    fun updateTopFamily() {
+        EventBus.getDefault().post(EventHomeFamily(null))
+    }
+
+    /** Opens the recharge page for the first-recharge offer; source names where it was tapped. */
+    fun showRechargeFirst(type: Int, source: String) {
+        MFGT.gotoEtcActivity(activity)
     }
 }

@@ -3,22 +3,31 @@ package zyxd.fish.live.ui.fragment
 import com.callenia.baselibrary.callback.CallbackThreeParams
 
 /**
- * The home tab's lists hand their age-filter callbacks here; the filter panel of the home tab
- * answers through them.
+ * Holds the home tab's one HomeFraParentHelper; the tab's lists hand their age-filter callbacks
+ * to it through here.
  */
 object HomeFraParentManager {
-    var recommendAgeCallback: CallbackThreeParams? = null
-        private set
-    var newcomerAgeCallback: CallbackThreeParams? = null
-        private set
+    private var helper: HomeFraParentHelper? = null
+
+    @JvmStatic
+    fun setHelper(helper: HomeFraParentHelper) {
+        this.helper = helper
+    }
+
+    /** Lets the held helper go, after it has let go of what it holds. */
+    @JvmStatic
+    fun recycle() {
+        helper?.recycle()
+        helper = null
+    }
 
     @JvmStatic
     fun setScreenAgeCallbackRecommend(callback: CallbackThreeParams) {
-        recommendAgeCallback = callback
+        helper?.setScreenAgeCallbackRecommend(callback)
     }
 
     @JvmStatic
     fun setScreenAgeCallbackNewcomer(callback: CallbackThreeParams) {
-        newcomerAgeCallback = callback
+        helper?.setScreenAgeCallbackNewcomer(callback)
     }
 }

@@ -1,0 +1,5 @@
+package com.callenia.baselibrary.eventbus;
+
+/** A recharge went through. */
+public class EventRechargeSuccess {
+}
