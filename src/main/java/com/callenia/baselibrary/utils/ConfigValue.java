@@ -11,6 +11,8 @@ public class ConfigValue {
     private static boolean autoCheckLocation = true;
     private static boolean girlAvatarNoChose;
     private static boolean newTrackRule;
+    private static boolean nativeRechargeFirst = true;
+    private static boolean rollBackRecharge;
 
     /**
      * Whether Toutiao attribution starts only once the user has agreed to the privacy terms at
@@ -43,11 +45,11 @@ public class ConfigValue {
 
     /** Whether the first recharge offer opens the app's own recharge page instead of its web page. */
     public static boolean isNativeRechargeFist() {
-        return true;
+        return nativeRechargeFirst;
     }
 
     /** Whether first-recharge offers are withdrawn in this install. */
     public static boolean isRollBackRecharge() {
-        return false;
+        return rollBackRecharge;
     }
 }
