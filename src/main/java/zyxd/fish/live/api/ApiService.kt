@@ -69,6 +69,14 @@ import com.callenia.baselibrary.bean.sendchatupHttpResultV2
 import com.callenia.baselibrary.bean.CashRedPackageRepo
 import com.callenia.baselibrary.bean.banner
 import com.callenia.baselibrary.bean.switchConfigRes
+import com.callenia.baselibrary.bean.getLiveRoomListData
+import com.callenia.baselibrary.bean.getLiveRoomListReq
+import com.callenia.baselibrary.bean.RankList
+import com.callenia.baselibrary.bean.HomeTopInfoRes
+import com.callenia.baselibrary.bean.IndexTabTipsRepo
+import com.callenia.baselibrary.bean.LoveStoryEnterInfoRespond
+import com.callenia.baselibrary.bean.QuickAccostUserResult
+import com.callenia.baselibrary.bean.UserInfoRequest
 import io.reactivex.Observable
 import okhttp3.RequestBody
 import retrofit2.http.Body
@@ -313,4 +321,24 @@ interface ApiService {
     /** The caller's system messages, oldest first. */
     @POST("message/system")
     fun getSystemMessages(@Body user: Test): Observable<HttpResult<List<SystemMsg>>>
+
+    // Another version's screens, which this server does not serve: live rooms and their ranks.
+    @POST("live/roomList")
+    fun getLiveRoomList(@Body request: getLiveRoomListReq): Observable<HttpResult<getLiveRoomListData>>
+
+    // The home tab of that version: its top, its tips and the greeted-by notice.
+    @POST("home/topInfo")
+    fun getHomeTopInfo(@Body user: Test): Observable<HttpResult<HomeTopInfoRes>>
+
+    @POST("home/tabTips")
+    fun getIndexTabTips(@Body user: Test): Observable<HttpResult<IndexTabTipsRepo>>
+
+    @POST("loveStory/enterInfo")
+    fun getLoveStoryEnterInfo(@Body user: Test): Observable<HttpResult<LoveStoryEnterInfoRespond>>
+
+    @POST("hello/quickAccostUser")
+    fun getQuickAccostUser(@Body user: Test): Observable<HttpResult<QuickAccostUserResult>>
+
+    @POST("live/rankList")
+    fun getLiveRankList(@Body request: UserInfoRequest): Observable<HttpResult<RankList>>
 }

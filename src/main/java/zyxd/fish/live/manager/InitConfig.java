@@ -20,6 +20,8 @@ public class InitConfig {
 
     /** The style the app's layouts are drawn in. */
     public static AppUiType UI_TYPE = AppUiType.UI1;
+    /** Whether the home page shows the search button. */
+    public static boolean OPEN_SEARCH = true;
 
     /** Whether the exchange of contacts is left out of the app, or out of the VIP privileges. */
     public static boolean isRemoveExchangeContact;

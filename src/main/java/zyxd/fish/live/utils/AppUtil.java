@@ -284,29 +284,43 @@ public class AppUtil {
         ToastUtil.show(activity, "复制成功");
     }
 
-    /**
-     * The name in the member's colour: gold for SVIP, pink for VIP, the view's own otherwise.
-     * inSpaceLeaner keeps the whole name; else it is cut to fit the badges beside it.
-     */
-    public static void setNickName(String name, TextView tv, boolean vip, boolean svip, boolean inSpaceLeaner) {
-        setNickName(name, tv, vip, svip, 10, inSpaceLeaner);
+    public static void setNickName(String name, TextView nameTv, boolean isVip, boolean isSVip) {
+        setNickName(name, nameTv, isVip, isSVip, 0, false);
     }
 
-    /** As above, with the name cut to maxLength characters (fewer where badges follow it). */
-    public static void setNickName(String name, TextView tv, boolean vip, boolean svip, int maxLength, boolean inSpaceLeaner) {
-        if (tv == null) {
+    public static void setNickName(String name, TextView nameTv, boolean isVip, boolean isSVip, int maxEms) {
+        setNickName(name, nameTv, isVip, isSVip, maxEms, false);
+    }
+
+    /**
+     * Shows a nickname, at most maxEms wide (0 for no limit) and bold when asked, in the VIP style
+     * for a VIP or SVIP.
+     */
+    public static void setNickName(String name, TextView nameTv, boolean isVip, boolean isSVip, int maxEms, boolean bold) {
+        if (nameTv == null) {
             return;
         }
-        String text = name == null ? "" : name;
-        if (!inSpaceLeaner && text.length() > maxLength) {
-            text = text.substring(0, maxLength) + "…";
+        nameTv.setText(name);
+        if (maxEms > 0) {
+            nameTv.setSingleLine();
+            nameTv.setMaxEms(maxEms);
+            nameTv.setEllipsize(TextUtils.TruncateAt.END);
         }
-        tv.setText(text);
-        if (svip) {
-            tv.setTextColor(Color.parseColor("#D4A017"));
-        } else if (vip) {
-            tv.setTextColor(Color.parseColor("#FF5C8D"));
+        nameTv.setTypeface(null, bold ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL);
+        nameTv.getPaint().setShader(null);
+        if (isVip || isSVip) {
+            AppUtils.setTextViewStyles(nameTv);
         }
+    }
+
+    /** Opens the chat with userId from the page on show. */
+    public static void startChatActivity(long userId, String nickName, String avatar, String source) {
+        zyxd.fish.imnewlib.init.IMNAgent.startChatActivity(ZyBaseAgent.getActivity(), String.valueOf(userId), nickName, avatar, source);
+    }
+
+    /** inSpaceLeaner keeps the whole name; else it is cut to fit the badges beside it. */
+    public static void setNickName(String name, TextView tv, boolean vip, boolean svip, boolean inSpaceLeaner) {
+        setNickName(name, tv, vip, svip, inSpaceLeaner ? 0 : 10, false);
     }
 
     /** Loads the user's own profile and hands it to the mine page (EventDispatchingMineUserInfo). */
@@ -374,6 +388,42 @@ public class AppUtil {
     public static int getTopHeight(Activity activity) {
         View topBar = activity.findViewById(R.id.topViewParent);
         return AppUtils.getStatusBarHeight(activity) + (topBar == null ? 0 : topBar.getHeight());
+    }
+
+    /** Opens a web page of the app over activity. */
+    public static void jumpToMyWebPage(Activity activity, String url, String title, boolean share) {
+        if (activity != null && !TextUtils.isEmpty(url)) {
+            MFGT.INSTANCE.gotoWebAgentActivity(activity, url);
+        }
+    }
+
+    /** The high-quality goddess page, once its address is loaded. */
+    public static void jumpToGoddessWebView(Activity activity) {
+        jumpToMyWebPage(activity, CacheData.INSTANCE.getQualityGoddessUrl(), "优质女神", false);
+    }
+
+    public static void initTabLayout(com.google.android.material.tabs.TabLayout tabLayout) {
+        if (tabLayout != null) {
+            tabLayout.setTabRippleColor(null);
+        }
+    }
+
+    /** Keeps the greetings' record (CacheData.accost_msg) to the last 50 polls. */
+    public static void getAccostAide50Data() {
+        String msg = CacheData.INSTANCE.getAccost_msg();
+        if (TextUtils.isEmpty(msg)) {
+            return;
+        }
+        String json = "[" + (msg.endsWith(",") ? msg.substring(0, msg.length() - 1) : msg) + "]";
+        com.google.gson.JsonArray polls = com.google.gson.JsonParser.parseString(json).getAsJsonArray();
+        if (polls.size() <= 50) {
+            return;
+        }
+        StringBuilder kept = new StringBuilder();
+        for (int i = polls.size() - 50; i < polls.size(); i++) {
+            kept.append(polls.get(i)).append(',');
+        }
+        CacheData.INSTANCE.setAccost_msg(kept.toString());
     }
 
     /** The customer service: the help centre's web page. */

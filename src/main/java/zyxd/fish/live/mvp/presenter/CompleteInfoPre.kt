@@ -21,7 +21,8 @@ class CompleteInfoPre(private var view: CompleteInfoView?) {
     }
 
     /** Shows remindView while the profile is incomplete; a tap opens the edit page. */
-    fun setCompleteInfoHome(repo: CompleteRepo?, remindView: View?, activity: FragmentActivity?) {
+    @JvmOverloads
+    fun setCompleteInfoHome(repo: CompleteRepo?, remindView: View?, activity: FragmentActivity?, home: Boolean = false) {
         if (repo == null || repo.a >= 100) {
             remindView?.visibility = View.GONE
             return

@@ -5,7 +5,7 @@ import com.callenia.baselibrary.utils.AppUtils
 import com.callenia.baselibrary.utils.RequestDataBack
 import com.callenia.baselibrary.utils.http.RequestBase
 import com.callenia.baselibrary.utils.http.function.RetryWithDelay
-import com.callenia.baselibrary.utils.http.rx.SchedulerUtils
+import com.callenia.baselibrary.utils.http.SchedulerUtils
 
 import zyxd.fish.live.api.ApiService
 import zyxd.fish.live.net.RetrofitManager
@@ -33,7 +33,7 @@ class HomeFraRecommendModel : RequestBase() {
         // The constructor takes pageSize before pageNum, the reverse of this method's parameter
         // order.
         val bean = RequestOnlineUserBean(AppUtils.getUserId(), pageSize, pageNum, ageIdList, isReFresh)
-        val disposable = apiService!!.onlineUserList(bean)
+        val disposable = apiService!!.getOnlineUsers(bean)
             .compose(SchedulerUtils.ioToMain())
             .retryWhen(RetryWithDelay())
             .subscribe(
