@@ -72,6 +72,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import zyxd.fish.live.mvp.bean.Code
+import zyxd.fish.live.function.video.end_dialog.CallEndPageInfo
 import zyxd.fish.live.mvp.bean.User
 import zyxd.fish.live.utils.AppInit
 
@@ -241,6 +242,19 @@ interface ApiService {
     /** a user id, b the user reported, c the reason. */
     @POST("user/report")
     fun reportUser(@Body body: Map<String, @JvmSuppressWildcards Any>): Observable<HttpResult<refreshHello>>
+
+    // Calls: the start and end of a call as the caller's call screen tells them, and its rating.
+    /** a user id, b the user called, c the call's type: the call's room id. */
+    @POST("call/start")
+    fun startCall(@Body body: Map<String, @JvmSuppressWildcards Any>): Observable<HttpResult<String>>
+
+    /** a user id, b the room id: ends that call and answers its summary for the caller. */
+    @POST("call/end")
+    fun endCall(@Body body: Map<String, @JvmSuppressWildcards Any>): Observable<HttpResult<CallEndPageInfo>>
+
+    /** a user id, b the room id, c the rating's value. */
+    @POST("call/evaluate")
+    fun evaluateCall(@Body body: Map<String, @JvmSuppressWildcards Any>): Observable<HttpResult<Any>>
 
     // Contacts: the user's own, and their exchange in a chat.
     /** a user id, b phone number, c WeChat id. */

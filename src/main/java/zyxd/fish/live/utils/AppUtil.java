@@ -342,4 +342,11 @@ public class AppUtil {
             LoginManger.startActivity(activity, 3, false);
         }
     }
+
+    /** A web page of the app, titled title (the page shows its own). */
+    public static void jumpToMyWebPage(Activity activity, String url, String title, boolean fullScreen) {
+        if (activity != null && !TextUtils.isEmpty(url)) {
+            MFGT.INSTANCE.gotoWebAgentActivity(activity, url);
+        }
+    }
 }

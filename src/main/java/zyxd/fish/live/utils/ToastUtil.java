@@ -3,6 +3,7 @@ package zyxd.fish.live.utils;
 import android.content.Context;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.Toast;
 
 import com.callenia.baselibrary.utils.ZyBaseAgent;
@@ -22,6 +23,11 @@ public class ToastUtil {
         } else {
             ZyBaseAgent.HANDLER.post(() -> Toast.makeText(app, msg, Toast.LENGTH_SHORT).show());
         }
+    }
+
+    /** A toast for a page whose content view is view. */
+    public static void showToast(View view, String msg) {
+        show(view.getContext(), msg);
     }
 
     public static void showToast(String msg) {

@@ -257,8 +257,8 @@ class VideoCallEndDialog : BaseDialogFragment() {
                 }
                 setConfig(ConfigStyle.BOTTOM.apply {
                     dimAmount = 0.5f
-                    cancelable = true
-                    canceledOnTouchOutside = true
+                    isCancelable = true
+                    isCanceledOnTouchOutside = true
                 })
             }
         }
