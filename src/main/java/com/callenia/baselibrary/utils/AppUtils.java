@@ -172,6 +172,11 @@ public class AppUtils {
         return id != 0 ? id : getDrawableId(name);
     }
 
+    /** The app's string resource. */
+    public static String getString(int resId) {
+        return ZyBaseAgent.getApplication().getString(resId);
+    }
+
     public static String getStringByTv(TextView tv) {
         if (tv == null || tv.getText() == null) {
             return "";

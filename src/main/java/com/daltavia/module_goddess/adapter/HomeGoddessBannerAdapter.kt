@@ -12,7 +12,7 @@ import com.daltavia.pins_common.router.service.IAppService
 import com.daltavia.pins_common.utils.ImageLoaderUtils
 import com.youth.banner.adapter.BannerAdapter
 
-class HomeGoddessBannerAdapter(list: MutableList<Banner>?) :
+class HomeGoddessBannerAdapter(list: List<Banner>?) :
     BannerAdapter<Banner, HomeGoddessBannerAdapter.BannerViewHolder>(list) {
 
     /**

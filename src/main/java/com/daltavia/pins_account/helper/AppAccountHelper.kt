@@ -10,6 +10,9 @@ object AppAccountHelper {
 
     /** The logged-in user's id, 0 when nobody is logged in. */
     fun getUserId(): Long = CacheData.mUserId
+
+    /** The logged-in user's gender: 0 woman, 1 man. */
+    fun getUserSex(): Int = CacheData.mSex
 }
 
 class AccountInfoBean {

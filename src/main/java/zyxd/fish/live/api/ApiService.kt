@@ -2,6 +2,7 @@ package zyxd.fish.live.api
 
 import com.callenia.baselibrary.bean.ChatUpUserList
 import com.callenia.baselibrary.bean.AddBlack
+import com.callenia.baselibrary.bean.ChangeGroupOwnerReq
 import com.callenia.baselibrary.bean.GiftList
 import com.callenia.baselibrary.bean.Gold
 import com.callenia.baselibrary.bean.LiveAct
@@ -255,6 +256,10 @@ interface ApiService {
     /** a user id, b the room id, c the rating's value. */
     @POST("call/evaluate")
     fun evaluateCall(@Body body: Map<String, @JvmSuppressWildcards Any>): Observable<HttpResult<Any>>
+
+    // Families (the server stand-in serves none of these).
+    @POST("family/changeOwner")
+    fun changeGroupOwner(@Body request: ChangeGroupOwnerReq): Observable<HttpResult<Any>>
 
     // Contacts: the user's own, and their exchange in a chat.
     /** a user id, b phone number, c WeChat id. */

@@ -22,9 +22,7 @@ class TargetedRecommendDialog : BaseDialogFragment() {
 
     private var onShown: (() -> Unit)? = null
 
-    private val dialogWidth: Int = -1
-
-    override fun getDialogWidth(): Int = dialogWidth
+    override val dialogWidth: Int = -1
 
     override fun onStart() {
         super.onStart()

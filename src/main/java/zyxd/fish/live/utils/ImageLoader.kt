@@ -12,4 +12,8 @@ object ImageLoader {
     fun load(context: Context, url: String?, iv: ImageView) {
         Glide.with(context).load(url).into(iv)
     }
+
+    fun loadCircle(context: Context, url: String?, iv: ImageView) {
+        Glide.with(context).load(url).circleCrop().into(iv)
+    }
 }
