@@ -172,6 +172,11 @@ public class AppUtils {
         return id != 0 ? id : getDrawableId(name);
     }
 
+    /** The app's colour resource. */
+    public static int getColor(int resId) {
+        return ZyBaseAgent.getApplication().getColor(resId);
+    }
+
     /** The app's string resource. */
     public static String getString(int resId) {
         return ZyBaseAgent.getApplication().getString(resId);

@@ -28,4 +28,8 @@ public class Constants {
     public static int sayHelloAuthSwitch;
     public static int locationSwitch;
     public static int richCharmSwitch;
+    /** When the chat-room list was last left, 0 when it was not since it last showed. */
+    public static long leaveChatRoomListTime;
+    /** The create-a-chat-room dialog is showing. */
+    public static boolean isShowCreateChatRoomDialog;
 }

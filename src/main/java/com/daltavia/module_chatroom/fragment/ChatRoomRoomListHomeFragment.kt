@@ -13,6 +13,7 @@ import com.callenia.baselibrary.event.EventFamilyStatus
 import com.callenia.baselibrary.extras.postDelay
 import com.callenia.baselibrary.utils.AppUtils
 import com.callenia.baselibrary.utils.ConfigValue
+import zyxd.fish.live.manager.InitConfig
 import com.callenia.baselibrary.utils.Constants
 import com.callenia.baselibrary.utils.MMKVCommonKey
 import com.callenia.baselibrary.utils.MMKVCommonUtils
@@ -108,7 +109,7 @@ class ChatRoomRoomListHomeFragment : BaseFragment() {
 
     private fun updateGradientMask() {
         // These two UI types keep their masks as laid out.
-        if (ConfigValue.UI_TYPE == AppUiType.UI19 || ConfigValue.UI_TYPE == AppUiType.UI21) return
+        if (InitConfig.UI_TYPE == AppUiType.UI19 || InitConfig.UI_TYPE == AppUiType.UI21) return
         val canScrollRight = mBinding.tabLayout.canScrollHorizontally(1)
         val canScrollLeft = mBinding.tabLayout.canScrollHorizontally(-1)
         mBinding.rightGradientMask.visibility = if (canScrollRight) View.VISIBLE else View.GONE

@@ -74,6 +74,9 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import zyxd.fish.live.mvp.bean.Code
 import zyxd.fish.live.function.video.end_dialog.CallEndPageInfo
+import com.daltavia.pins_chatroom.bean.ChatRoomRecommendInfoBean
+import com.daltavia.pins_chatroom.bean.ChatRoomTabBean
+import com.daltavia.pins_chatroom.bean.RedEnvelopesRoomIdBean
 import zyxd.fish.live.mvp.bean.User
 import zyxd.fish.live.utils.AppInit
 
@@ -260,6 +263,19 @@ interface ApiService {
     // Families (the server stand-in serves none of these).
     @POST("family/changeOwner")
     fun changeGroupOwner(@Body request: ChangeGroupOwnerReq): Observable<HttpResult<Any>>
+
+    // Chat rooms (the server stand-in serves none of these).
+    /** a user id: the chat-room list's tabs. */
+    @POST("chatroom/tabs")
+    fun getChatRoomTabs(@Body body: Map<String, @JvmSuppressWildcards Any>): Observable<HttpResult<ChatRoomTabBean>>
+
+    /** a user id, b 0 auto or 1 a tap: the room with a red packet for the user. */
+    @POST("chatroom/redEnvelopesRoom")
+    fun getRedEnvelopesRoom(@Body body: Map<String, @JvmSuppressWildcards Any>): Observable<HttpResult<RedEnvelopesRoomIdBean>>
+
+    /** a user id: a room recommended to the user. */
+    @POST("chatroom/recommend")
+    fun getRecommendRoomInfo(@Body body: Map<String, @JvmSuppressWildcards Any>): Observable<HttpResult<ChatRoomRecommendInfoBean>>
 
     // Contacts: the user's own, and their exchange in a chat.
     /** a user id, b phone number, c WeChat id. */

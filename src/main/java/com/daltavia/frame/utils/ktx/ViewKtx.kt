@@ -18,3 +18,10 @@ fun <T : View> T.click(interval: Long = 500L, block: (T) -> Unit) {
         }
     }
 }
+
+/** The centre of the view on the screen, x then y. */
+fun View.getCenterXYOnScreen(): Pair<Float, Float> {
+    val location = IntArray(2)
+    getLocationOnScreen(location)
+    return location[0] + width / 2f to location[1] + height / 2f
+}

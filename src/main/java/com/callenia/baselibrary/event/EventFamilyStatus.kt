@@ -1,0 +1,4 @@
+package com.callenia.baselibrary.event
+
+/** The user joined or left a family. */
+class EventFamilyStatus
