@@ -84,6 +84,7 @@ public class AppServer {
     public final Gifts gifts = new Gifts(this);
     public final Shop shop = new Shop(this);
     public final SystemNews systemNews = new SystemNews(this);
+    public final Calls calls = new Calls(this);
     public final Files files;
     public final Verifications verifications;
 

@@ -178,6 +178,12 @@ public class AppUtils {
         return id != 0 ? id : getDrawableId(name);
     }
 
+    /** The app's colour resource. */
+    public static int getColor(int resId) {
+        return ZyBaseAgent.getApplication().getColor(resId);
+    }
+
+    /** The app's string resource. */
     public static String getString(int resId) {
         return ZyBaseAgent.getApplication().getString(resId);
     }
@@ -325,7 +331,7 @@ public class AppUtils {
 
     /** Plays the SVGA animation at url in view, in a loop. */
     public static void playGiftAnimation(Context context, com.opensource.svgaplayer.SVGAImageView view, String url) {
-        com.callenia.baselibrary.svga.SvgaManager.INSTANCE.playUrl(context, view, url, com.callenia.baselibrary.svga.SvgaPlayOptions.Companion.loop());
+        com.callenia.baselibrary.svga.SvgaManager.INSTANCE.playUrl(context, view, url, com.callenia.baselibrary.svga.SvgaPlayOptions.Companion.loop(), null);
     }
 
     /** The page at position of a pager checks that its data is loaded. */

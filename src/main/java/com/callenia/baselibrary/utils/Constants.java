@@ -50,4 +50,8 @@ public class Constants {
     public static String localTips;
     /** A greeting or pat was sent from a profile page opened from a home list. */
     public static boolean helloPaiPaiOnPersonPage;
+    /** When the chat-room list was last left, 0 when it was not since it last showed. */
+    public static long leaveChatRoomListTime;
+    /** The create-a-chat-room dialog is showing. */
+    public static boolean isShowCreateChatRoomDialog;
 }

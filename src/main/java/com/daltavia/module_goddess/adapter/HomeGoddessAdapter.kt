@@ -91,7 +91,7 @@ class HomeGoddessAdapter : BaseMultiItemQuickAdapter<NewGoddessData, BaseViewHol
 
         viewBinding.llOnlineStatus.isVisible = item.onlineStatus == 1
         // The video button is hidden for users whose getUserSex() returns 0.
-        viewBinding.ivVideo.isVisible = AppAccountHelper.getUserSex() != 0
+        viewBinding.ivVideo.isVisible = AppAccountHelper.userSex != 0
 
     }
 

@@ -21,6 +21,11 @@ object ImageLoaderUtils {
             .apply(RequestOptions.bitmapTransform(RoundedCorners(maxOf(radius, 1)))).into(imageView)
     }
 
+    /** The picture as it is, over no placeholder. */
+    fun loadIconNoBg(imageView: ImageView, url: String) {
+        Glide.with(imageView).load(url).into(imageView)
+    }
+
     fun loadCircleIcon(imageView: ImageView, url: String?) {
         Glide.with(imageView).load(url).apply(RequestOptions.circleCropTransform()).into(imageView)
     }

@@ -4,6 +4,7 @@ import com.callenia.baselibrary.bean.AliSdkRequest
 import com.callenia.baselibrary.bean.ChatUpUserList
 import com.callenia.baselibrary.bean.maplocation
 import com.callenia.baselibrary.bean.AddBlack
+import com.callenia.baselibrary.bean.ChangeGroupOwnerReq
 import com.callenia.baselibrary.bean.GiftList
 import com.callenia.baselibrary.bean.Gold
 import com.callenia.baselibrary.bean.LiveAct
@@ -84,6 +85,10 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import zyxd.fish.live.mvp.bean.Code
+import zyxd.fish.live.function.video.end_dialog.CallEndPageInfo
+import com.daltavia.pins_chatroom.bean.ChatRoomRecommendInfoBean
+import com.daltavia.pins_chatroom.bean.ChatRoomTabBean
+import com.daltavia.pins_chatroom.bean.RedEnvelopesRoomIdBean
 import zyxd.fish.live.mvp.bean.User
 import zyxd.fish.live.utils.AppInit
 
@@ -256,6 +261,36 @@ interface ApiService {
     /** a user id, b the user reported, c the reason. */
     @POST("user/report")
     fun reportUser(@Body body: Map<String, @JvmSuppressWildcards Any>): Observable<HttpResult<refreshHello>>
+
+    // Calls: the start and end of a call as the caller's call screen tells them, and its rating.
+    /** a user id, b the user called, c the call's type: the call's room id. */
+    @POST("call/start")
+    fun startCall(@Body body: Map<String, @JvmSuppressWildcards Any>): Observable<HttpResult<String>>
+
+    /** a user id, b the room id: ends that call and answers its summary for the caller. */
+    @POST("call/end")
+    fun endCall(@Body body: Map<String, @JvmSuppressWildcards Any>): Observable<HttpResult<CallEndPageInfo>>
+
+    /** a user id, b the room id, c the rating's value. */
+    @POST("call/evaluate")
+    fun evaluateCall(@Body body: Map<String, @JvmSuppressWildcards Any>): Observable<HttpResult<Any>>
+
+    // Families (the server stand-in serves none of these).
+    @POST("family/changeOwner")
+    fun changeGroupOwner(@Body request: ChangeGroupOwnerReq): Observable<HttpResult<Any>>
+
+    // Chat rooms (the server stand-in serves none of these).
+    /** a user id: the chat-room list's tabs. */
+    @POST("chatroom/tabs")
+    fun getChatRoomTabs(@Body body: Map<String, @JvmSuppressWildcards Any>): Observable<HttpResult<ChatRoomTabBean>>
+
+    /** a user id, b 0 auto or 1 a tap: the room with a red packet for the user. */
+    @POST("chatroom/redEnvelopesRoom")
+    fun getRedEnvelopesRoom(@Body body: Map<String, @JvmSuppressWildcards Any>): Observable<HttpResult<RedEnvelopesRoomIdBean>>
+
+    /** a user id: a room recommended to the user. */
+    @POST("chatroom/recommend")
+    fun getRecommendRoomInfo(@Body body: Map<String, @JvmSuppressWildcards Any>): Observable<HttpResult<ChatRoomRecommendInfoBean>>
 
     // Contacts: the user's own, and their exchange in a chat.
     /** a user id, b phone number, c WeChat id. */

@@ -9,4 +9,7 @@ interface IAppService {
 
     /** Opens the chat with userId. */
     fun startChatActivity(activity: FragmentActivity, userId: String, userName: String?, userAvatar: String?, source: String)
+
+    /** Opens where a banner points: an in-app page by its code, else the web page url. */
+    fun handleBannerJumpPage(page: Int, url: String?, jumpType: Int)
 }
