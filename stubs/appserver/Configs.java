@@ -58,7 +58,10 @@ public class Configs {
     public final List<String[]> screenBanners = new CopyOnWriteArrayList<>();
     /** Home popups by kind (1 family activity, 2 comeback gift, 3 daily hello, 4 ad, 5 speed match, 6 the message page's goddess subsidy): image, link, text. */
     public final Map<Integer, String[]> popups = new ConcurrentHashMap<>();
-    /** Home switches (switchConfigRes in the app): a1 the address of the home task web dialog. */
+    /**
+     * Home switches (switchConfigRes in the app): a1 the address of the home task web dialog; the
+     * moments show topics and love stories while the server holds some.
+     */
     public volatile String taskDialogUrl = "";
     /** Whether a user gets the new-user red packet on the day of registering. */
     public volatile boolean redPackage = true;
@@ -138,7 +141,8 @@ public class Configs {
         server.on("config/chatBanners", (body, session) -> chatBannerList(server.me(session)));
         server.on("config/tvBanners", (body, session) -> tvLines());
         server.on("config/popup", (body, session) -> popup(integer(body, "b")));
-        server.on("config/switch", (body, session) -> map("a1", taskDialogUrl));
+        server.on("config/switch", (body, session) -> map("a1", taskDialogUrl,
+                "topicEnter", !server.moments.topics.isEmpty(), "loveStory", !server.moments.loveStories.isEmpty()));
         server.on("config/fileDomain", (body, session) -> fileDomain());
         server.on("config/html", (body, session) -> html());
         server.on("config/oss", (body, session) -> oss());

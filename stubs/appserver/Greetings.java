@@ -102,7 +102,7 @@ public class Greetings {
         return own.computeIfAbsent(me.id, id -> new CopyOnWriteArrayList<>());
     }
 
-    private boolean greeted(Account me, Account other) {
+    boolean greeted(Account me, Account other) {
         for (Greeting g : sent) {
             if (g.from == me.id && g.to == other.id) return true;
         }

@@ -20,8 +20,8 @@ import static appserver.AppServer.num;
 import static appserver.AppServer.str;
 
 /**
- * Moments (the square of users' posts, each user's own list, and their likes) and the users'
- * comments on the app.
+ * Moments (the square of users' posts, each user's own list, their likes and comments), the topics
+ * and love stories shown above them, and the users' comments on the app.
  */
 public class Moments {
     public static final int TEXT = 1;
@@ -37,6 +37,8 @@ public class Moments {
         final List<String> media;
         final long time;
         final Set<Long> likes = ConcurrentHashMap.newKeySet();
+        /** Author, text and time of each comment, oldest first. */
+        final List<Object[]> comments = new CopyOnWriteArrayList<>();
 
         Moment(long id, long userId, String text, int kind, List<String> media, long time) {
             this.id = id;
@@ -51,6 +53,9 @@ public class Moments {
     private final AppServer server;
     private final AtomicLong nextId = new AtomicLong(1);
     private final List<Moment> moments = new CopyOnWriteArrayList<>();
+    /** The topics (TopicSquareData fields) and love stories (LoveStoryEnterInfoDetail fields); tests may fill them. */
+    public final List<Map<String, Object>> topics = new CopyOnWriteArrayList<>();
+    public final List<Map<String, Object>> loveStories = new CopyOnWriteArrayList<>();
     /** Per user, the score and text of the comment on the app. */
     private final Map<Long, Object[]> comments = new ConcurrentHashMap<>();
 
@@ -60,6 +65,11 @@ public class Moments {
         server.on("moment/plaza", this::plaza);
         server.on("moment/user", this::ofUser);
         server.on("moment/like", this::like);
+        server.on("moment/comment", this::commentMoment);
+        server.on("moment/detail", this::detail);
+        server.on("moment/delete", this::delete);
+        server.on("topic/list", (body, session) -> map("a", topics));
+        server.on("loveStory/list", (body, session) -> map("b", loveStories));
         server.on("comment/info", (body, session) -> map("a", comments.containsKey(server.me(session).id)));
         server.on("comment/submit", this::comment);
     }
@@ -88,8 +98,10 @@ public class Moments {
     private Map<String, Object> vo(Moment m, Account viewer) {
         Account author = server.accounts.byId(m.userId);
         return map("a", String.valueOf(m.id), "b", m.kind, "c", m.text, "d", m.media, "f", 1,
-                "h", String.valueOf(m.likes.size()), "j", 0, "k", author.avatar, "l", author.nickname,
-                "n", m.likes.contains(viewer.id), "o", timeText(m.time), "p", m.userId, "w1", author.gender);
+                "h", String.valueOf(m.likes.size()), "j", m.comments.size(), "k", author.avatar, "l", author.nickname,
+                "m", server.accounts.isOnline(author) ? "在线" : "", "n", m.likes.contains(viewer.id),
+                "o", timeText(m.time), "p", m.userId, "w", author.age(server.today()), "w1", author.gender,
+                "accost", viewer.id != m.userId && !server.greetings.greeted(viewer, author));
     }
 
     /** Page page of the moments, newest first: a the moments, b the page, c the number of pages. */
@@ -133,22 +145,55 @@ public class Moments {
                 "d", timeText(m.time));
     }
 
+    private Moment find(String id) throws AppServer.Refusal {
+        for (Moment m : moments) {
+            if (String.valueOf(m.id).equals(id)) return m;
+        }
+        throw new AppServer.Refusal(FAIL, "动态不存在");
+    }
+
+    /** a user id, b moment id, c the comment answered, d the text. */
+    private Object commentMoment(JsonObject body, AppServer.Session session) throws AppServer.Refusal {
+        Account me = server.me(session);
+        Moment m = find(str(body, "b"));
+        String text = str(body, "d").trim();
+        if (text.isEmpty()) throw new AppServer.Refusal(FAIL, "评论不能为空");
+        m.comments.add(new Object[]{me.id, text, server.now()});
+        return null;
+    }
+
+    /** a user id, b moment id: the moment and its comments (a nickname, b text, c time). */
+    private Object detail(JsonObject body, AppServer.Session session) throws AppServer.Refusal {
+        Account me = server.me(session);
+        Moment m = find(str(body, "b"));
+        List<Object> comments = new ArrayList<>();
+        for (Object[] c : m.comments) {
+            comments.add(map("a", server.accounts.byId((Long) c[0]).nickname, "b", c[1], "c", timeText((Long) c[2])));
+        }
+        return map("a", vo(m, me), "b", comments);
+    }
+
+    /** a user id, b the id of one of the caller's moments. */
+    private Object delete(JsonObject body, AppServer.Session session) throws AppServer.Refusal {
+        Moment m = find(str(body, "b"));
+        if (m.userId != server.me(session).id) throw new AppServer.Refusal(FAIL, "只能删除自己的动态");
+        moments.remove(m);
+        return null;
+    }
+
     /** a user id, b moment id, c 1 like, 2 take the like back. */
     private Object like(JsonObject body, AppServer.Session session) throws AppServer.Refusal {
         Account me = server.me(session);
         String id = str(body, "b");
         int type = integer(body, "c");
         if (type != 1 && type != 2) throw new AppServer.Refusal(FAIL, "操作类型错误");
-        for (Moment m : moments) {
-            if (!String.valueOf(m.id).equals(id)) continue;
-            if (type == 1) {
-                m.likes.add(me.id);
-                return map("msg", "点赞成功");
-            }
-            m.likes.remove(me.id);
-            return map("msg", "已取消点赞");
+        Moment m = find(id);
+        if (type == 1) {
+            m.likes.add(me.id);
+            return map("msg", "点赞成功");
         }
-        throw new AppServer.Refusal(FAIL, "动态不存在");
+        m.likes.remove(me.id);
+        return map("msg", "已取消点赞");
     }
 
     /** a user id, b score 1..5, c text. */

@@ -18,7 +18,13 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.callenia.baselibrary.R;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
@@ -324,5 +330,69 @@ public class AppUtils {
     /** The price of a text message in coins. */
     public static void cacheTextPri(Context context, Long price) {
         Cache.getInstance(context).save("text_price", price == null ? 0L : price);
+    }
+
+    /** The user's gender: 0 a woman, 1 a man. */
+    public static int getMyGender() {
+        return CacheData.INSTANCE.getMSex();
+    }
+
+    public static int getColor(int colorRes) {
+        return KBaseAgent.context.getResources().getColor(colorRes, null);
+    }
+
+    public static String getString(int stringRes) {
+        return KBaseAgent.context.getString(stringRes);
+    }
+
+    public static void trackEvent(Context context, String event) {
+        LogUtil.d("埋点事件：" + event);
+    }
+
+    /** A number from 0 to bound - 1, as text. */
+    public static String getRandomNumber(int bound) {
+        return String.valueOf(new java.util.Random().nextInt(Math.max(1, bound)));
+    }
+
+    /** The number in s, or -1 when s is not one. */
+    public static int stringToInt(String s) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (Exception e) {
+            return -1;
+        }
+    }
+
+    /** 1 for a picture about as wide as high, 2 for a wide one, 3 for a high one (or no size). */
+    public static int calculatePictureScale(int width, int height) {
+        if (width <= 0 || height <= 0) {
+            return 3;
+        }
+        if ((float) width / height >= 1.2f) {
+            return 2;
+        }
+        return (float) height / width >= 1.2f ? 3 : 1;
+    }
+
+    /** The view takes no tap for millis after this one. */
+    public static void setViewClickableTime(View view, int millis) {
+        view.setClickable(false);
+        view.postDelayed(() -> view.setClickable(true), millis);
+    }
+
+    /** Shows the pictures at urls full screen, from the one at index. */
+    public static void openAlbum(List urls, int index) {
+        Activity activity = ZyBaseAgent.getActivity();
+        if (isPageFinish(activity) || urls == null || urls.isEmpty()) {
+            return;
+        }
+        List<LocalMedia> medias = new ArrayList<>();
+        for (Object url : urls) {
+            LocalMedia media = new LocalMedia();
+            media.setPath(String.valueOf(url));
+            medias.add(media);
+        }
+        PictureSelector.create(activity).themeStyle(R.style.picture_default_style)
+                .imageEngine(GlideEngine.createGlideEngine()).openExternalPreview(index, medias);
     }
 }

@@ -16,4 +16,7 @@ object CacheData3 {
 
     /** -1 once the registration data went to the server; 0 before. */
     var registerState: Int = 0
+
+    /** The address of the love story page to open. */
+    var shareLoveHomeUrl: String = ""
 }

@@ -2,12 +2,16 @@ package com.callenia.baselibrary.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.callenia.baselibrary.R;
 
 /**
@@ -92,5 +96,38 @@ public class GlideUtilNew {
         }
         Context context = iv.getContext();
         return context instanceof Activity && AppUtils.isPageFinish((Activity) context);
+    }
+
+    /** A user's avatar: the round one of loadCircleIcon. */
+    public static void loadIcon(ImageView iv, String url) {
+        loadCircleIcon(iv, url);
+    }
+
+    public static void loadCircle(ImageView iv, String url) {
+        loadCircleIcon(iv, url);
+    }
+
+    /** The picture's width and height reach size once it is loaded. */
+    public interface SizeCallback {
+        void onSize(String url, int width, int height);
+    }
+
+    /** Fetches the picture at url to tell its size; a picture that can't be had tells 0 x 0. */
+    public static void loadPicture(String url, SizeCallback size) {
+        Glide.with(KBaseAgent.context).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
+            @Override
+            public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
+                size.onSize(url, bitmap.getWidth(), bitmap.getHeight());
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                size.onSize(url, 0, 0);
+            }
+
+            @Override
+            public void onLoadCleared(Drawable placeholder) {
+            }
+        });
     }
 }

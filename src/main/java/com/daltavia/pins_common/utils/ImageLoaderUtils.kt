@@ -2,6 +2,9 @@ package com.daltavia.pins_common.utils
 
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.FitCenter
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 
 /**
@@ -15,5 +18,24 @@ object ImageLoaderUtils {
 
     fun loadCircleIcon(imageView: ImageView, url: String?) {
         Glide.with(imageView).load(url).apply(RequestOptions.circleCropTransform()).into(imageView)
+    }
+
+    /** An avatar with radius px corners; a placeholder and error image of 0 are none, a size of 0 the view's. */
+    fun loadAvatar(imageView: ImageView, url: String, placeholder: Int, error: Int, width: Int, height: Int, radius: Int) {
+        var options = RequestOptions().transform(CenterCrop(), RoundedCorners(radius.coerceAtLeast(1)))
+            .placeholder(placeholder).error(error)
+        if (width > 0 && height > 0) options = options.override(width, height)
+        Glide.with(imageView).load(url).apply(options).into(imageView)
+    }
+
+    /**
+     * A blurred picture: read at 1/sampling of its size and drawn back up, so radius (kept for
+     * the callers) is reached by the sampling alone; center crops when crop.
+     */
+    fun loadBlurIcon(imageView: ImageView, url: String, radius: Int, sampling: Int, crop: Boolean, placeholder: Int, corner: Int) {
+        val side = (imageView.width.coerceAtLeast(radius * 8) / sampling.coerceAtLeast(1)).coerceAtLeast(1)
+        val options = RequestOptions().override(side, side).placeholder(placeholder)
+            .transform(if (crop) CenterCrop() else FitCenter(), RoundedCorners(corner.coerceAtLeast(1)))
+        Glide.with(imageView).load(url).apply(options).into(imageView)
     }
 }

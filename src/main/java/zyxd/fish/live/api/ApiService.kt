@@ -16,6 +16,10 @@ import com.callenia.baselibrary.bean.viewContactDetails
 import com.callenia.baselibrary.bean.CommentInfoRequest
 import com.callenia.baselibrary.bean.CommentResult
 import com.callenia.baselibrary.bean.DynamicMineRequest
+import com.callenia.baselibrary.bean.DynamicCommentRequest
+import com.callenia.baselibrary.bean.DynamicDetail
+import com.callenia.baselibrary.bean.LoveStoryEnterInfoRespond
+import com.callenia.baselibrary.bean.TopicSquareList
 import com.callenia.baselibrary.bean.EditUserDetailRequest
 import com.callenia.baselibrary.bean.Follow
 import com.callenia.baselibrary.bean.GoogleIAPCallBack
@@ -280,6 +284,25 @@ interface ApiService {
 
     @POST("moment/like")
     fun likeDynamic(@Body request: likeDynamicRequest): Observable<HttpResult<refreshHello>>
+
+    /** a my user id, b the moment's id, c the comment answered, d the text. */
+    @POST("moment/comment")
+    fun commitComment(@Body request: DynamicCommentRequest): Observable<HttpResult<Any>>
+
+    /** a my user id, b the moment's id: the moment and its comments. */
+    @POST("moment/detail")
+    fun getDynamicDetail(@Body body: Map<String, @JvmSuppressWildcards Any>): Observable<HttpResult<DynamicDetail>>
+
+    /** a my user id, b my moment's id. */
+    @POST("moment/delete")
+    fun deleteDynamic(@Body body: Map<String, @JvmSuppressWildcards Any>): Observable<HttpResult<Any>>
+
+    /** a the page: the topics. */
+    @POST("topic/list")
+    fun getTopicList(@Body body: Map<String, @JvmSuppressWildcards Any>): Observable<HttpResult<TopicSquareList>>
+
+    @POST("loveStory/list")
+    fun getLoveStories(@Body user: Test): Observable<HttpResult<LoveStoryEnterInfoRespond>>
 
     @POST("comment/info")
     fun getCommentInfo(@Body request: CommentInfoRequest): Observable<HttpResult<Any>>

@@ -2,6 +2,7 @@ package zyxd.fish.live.request;
 
 import android.app.Activity;
 
+import com.callenia.baselibrary.bean.DynamicCommentRequest;
 import com.callenia.baselibrary.bean.EditUserDetailRequest;
 import com.callenia.baselibrary.bean.Follow;
 import com.callenia.baselibrary.bean.H5menuResult;
@@ -12,6 +13,7 @@ import com.callenia.baselibrary.bean.LoginResponse;
 import com.callenia.baselibrary.bean.PerfectNew;
 import com.callenia.baselibrary.bean.Test;
 import com.callenia.baselibrary.bean.bannerRequest;
+import com.callenia.baselibrary.bean.likeDynamicRequest;
 import com.callenia.baselibrary.utils.http.SchedulerUtils;
 import com.google.gson.JsonParseException;
 
@@ -255,5 +257,22 @@ public class RequestManager {
         body.put("b", otherId);
         body.put("c", reason);
         request(service().reportUser(body), 0, back);
+    }
+
+    /** The page of topics; the answer is a TopicSquareList. */
+    public static void topicList(int page, RequestBack back) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("a", page);
+        request(service().getTopicList(body), 0, back);
+    }
+
+    /** Likes a moment, or takes the like back. */
+    public static void dynamicLike(likeDynamicRequest like, RequestBack back) {
+        request(service().likeDynamic(like), 0, back);
+    }
+
+    /** Comments on a moment. */
+    public static void commitComment(DynamicCommentRequest comment, RequestBack back) {
+        request(service().commitComment(comment), 0, back);
     }
 }

@@ -24,6 +24,7 @@ import com.callenia.baselibrary.utils.LogUtil;
 import com.callenia.baselibrary.utils.SystemUtil;
 import com.callenia.baselibrary.utils.ZyBaseAgent;
 
+import zyxd.fish.imnewlib.init.IMNAgent;
 import zyxd.fish.live.R;
 import zyxd.fish.live.callback.CallBackObj;
 import zyxd.fish.live.callback.EventCallback;
@@ -274,6 +275,31 @@ public class AppUtil {
         ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         cm.setPrimaryClip(ClipData.newPlainText("text", text));
         ToastUtil.show(activity, "复制成功");
+    }
+
+    public static int dip2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    /** Opens the chat with userId from a list (source). */
+    public static void startChatActivity(long userId, String nick, String avatar, String source) {
+        IMNAgent.startChatActivity(ZyBaseAgent.getActivity(), String.valueOf(userId), nick, avatar, source);
+    }
+
+    /** The name, in the VIP style for a VIP or SVIP. */
+    public static void setNickName(String name, TextView nameTv, boolean isVip, boolean isSvip) {
+        nameTv.setText(name);
+        if (isVip || isSvip) {
+            AppUtils.setTextViewStyles(nameTv);
+        } else {
+            nameTv.getPaint().setShader(null);
+        }
+    }
+
+    /** As setNickName, with a plain name in color. */
+    public static void setNickName(String name, TextView nameTv, boolean isVip, boolean isSvip, String color) {
+        setNickName(name, nameTv, isVip, isSvip);
+        nameTv.setTextColor(Color.parseColor(color));
     }
 
     /**

@@ -162,6 +162,11 @@ class DialogHelper() {
             onCancel = { callback?.onBack(0) })
     }
 
+    /** Asks before a moment is deleted: callback hears 1 to delete. */
+    fun deleteDynamic(activity: Activity, callback: CallbackInt) {
+        showConfirm(activity, "", "确定删除这条动态吗？", "取消", "删除", onOk = { callback.onBack(1) }, onCancel = { callback.onBack(0) })
+    }
+
     /** The newcomer gift pack; c, when set, says what is in it. */
     fun showNewGift(activity: Activity, info: VideoGiftPackInfo?) {
         if (activity.isFinishing) return

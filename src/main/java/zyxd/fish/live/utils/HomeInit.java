@@ -18,4 +18,14 @@ public class HomeInit {
     public static switchConfigRes getInitInfo() {
         return initInfo;
     }
+
+    /** Whether the moments show the topics above them. */
+    public static boolean showTopicEnter() {
+        return initInfo != null && initInfo.getTopicEnter();
+    }
+
+    /** Whether the moments show the love stories above them. */
+    public static boolean showLoveStory() {
+        return initInfo != null && initInfo.getLoveStory();
+    }
 }

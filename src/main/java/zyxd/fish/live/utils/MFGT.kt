@@ -3,6 +3,7 @@ package zyxd.fish.live.utils
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import com.callenia.baselibrary.bean.TopicSquareData
 import com.daltavia.module_riches.activity.RechargeCenterActivity
 import zyxd.fish.live.ui.activity.AnswerActivity
 import zyxd.fish.live.ui.activity.CallActivity
@@ -10,6 +11,8 @@ import zyxd.fish.live.ui.activity.PersonaHomePage
 import zyxd.fish.live.ui.activity.RelationActivity
 import zyxd.fish.live.ui.activity.ReportActivity
 import zyxd.fish.live.ui.activity.SearchActivity
+import zyxd.fish.live.ui.activity.TopicDetailsActivity
+import zyxd.fish.live.ui.activity.TopicSquareActivity
 import zyxd.fish.live.ui.activity.VisualSettingActivity
 import zyxd.fish.live.ui.activity.WebAgentActivity
 
@@ -82,5 +85,15 @@ object MFGT {
                 .putExtra("nickName", nick)
                 .putExtra("avatar", avatar)
         )
+    }
+
+    /** The topics' square. */
+    fun gotoTopicSquareAt(activity: Activity?) {
+        activity?.startActivity(Intent(activity, TopicSquareActivity::class.java))
+    }
+
+    /** A topic's page. */
+    fun gotoTopicDetailsAt(activity: Activity, data: TopicSquareData) {
+        activity.startActivity(Intent(activity, TopicDetailsActivity::class.java).putExtra("topic", data))
     }
 }

@@ -1,26 +1,56 @@
 package zyxd.fish.live.ui.fragment
 
 import android.os.Bundle
-import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
-import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.callenia.baselibrary.bean.DynamicMineRequest
+import com.callenia.baselibrary.bean.PersonaDynamicRespondList
 import com.syvadex.hl.R
+import zyxd.fish.live.adapter.DynamicTabAdapter
+import zyxd.fish.live.data.CacheData
+import zyxd.fish.live.request.RequestBack
+import zyxd.fish.live.request.RequestManager
 
 /**
- * The moments page of the home screen.
+ * The moments page of the home screen: the square of everyone's moments, newest first, in the
+ * first commit's DynamicTabAdapter (flag 1).
  */
 class DynamicFragment : Fragment() {
+    private var adapter: DynamicTabAdapter? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FrameLayout(inflater.context).apply {
-            id = R.id.dynamicFragmentContainer
-            addView(TextView(context).apply {
-                setText(R.string.dynamic_fragment_empty)
-                gravity = Gravity.CENTER
-            }, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-        }
+        inflater.inflate(R.layout.threexdjy_dynamic_page, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val list = view.findViewById<RecyclerView>(R.id.dynamicList)
+        list.layoutManager = LinearLayoutManager(context)
+        val tab = DynamicTabAdapter(requireActivity(), view, list, null, 1, 0)
+        adapter = tab
+        list.adapter = tab
+        RequestManager.request(RequestManager.service().getDynamicPlaza(DynamicMineRequest(CacheData.mUserId, 1)), 0, object : RequestBack() {
+            override fun onSuccess(data: Any?, msg: String?, code: Int, type: Int) {
+                tab.updateData((data as PersonaDynamicRespondList).a)
+            }
+        })
+    }
+
+    override fun onResume() {
+        super.onResume()
+        adapter?.onResume()
+    }
+
+    override fun onPause() {
+        adapter?.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        adapter?.release()
+        adapter = null
+        super.onDestroyView()
+    }
 }
