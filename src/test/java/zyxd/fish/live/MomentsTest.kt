@@ -3,15 +3,21 @@ package zyxd.fish.live
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.syvadex.hl.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import zyxd.fish.live.ui.activity.ChatActivity
+import zyxd.fish.live.ui.activity.DynamicDetailPage
 import zyxd.fish.live.ui.activity.DynamicMinePage
 
 /** The moments square of the home screen and the user's own moments (DynamicTabAdapter). */
@@ -24,6 +30,8 @@ class MomentsTest : AppTest() {
         return (0 until list.childCount).map { list.getChildAt(it) }
             .single { it.findViewById<TextView>(R.id.dynamicTabContent)?.text?.toString() == text }
     }
+
+    private fun app() = RuntimeEnvironment.getApplication()
 
     private fun View.count(id: Int) = findViewById<TextView>(id).text.toString()
 
@@ -77,5 +85,45 @@ class MomentsTest : AppTest() {
         assertEquals(listOf("第二条"), call("moment/user", me.token, "a" to me.id, "b" to me.id, "c" to 1)
             .asJsonObject["a"].asJsonArray.map { it.asJsonObject["c"].asString })
         assertEquals(1, list.childCount - 1)
+    }
+
+    @Test
+    fun aManGreetsAnAuthorFromHerMomentAndThenChatsWithHer() {
+        val her = newUser(0)
+        call("moment/post", her.token, "a" to her.id, "b" to "在吗")
+        val me = logIn(1)
+        val home = openHome()
+        home.findViewById<View>(R.id.menu_dynamic_bottom).performClick()
+        idle(1)
+        val hello = { home.row("在吗").findViewById<ImageView>(R.id.dynamicTabHelloIcon) }
+        val icon = { id: Int -> shadowOf(hello().drawable).createdFromResId == id }
+        assertTrue(icon(R.mipmap.threexdjy_home_dynamic_dashan))
+        hello().performClick()
+        idle()
+        assertEquals(listOf(her.id), server.greetings.sent.filter { it.from == me.id }.map { it.to })
+        assertTrue(icon(R.mipmap.threexdjy_home_dynamic_msg))
+        idle(2) // the button takes no tap for a second
+        hello().performClick()
+        assertEquals(ChatActivity::class.java.name, shadowOf(app()).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aMomentWithCommentsOpensItsDetailWhoseCountsTheListTakes() {
+        val her = newUser(0)
+        call("moment/post", her.token, "a" to her.id, "b" to "看日出")
+        val id = moment(her, "看日出")["a"].asString
+        call("moment/comment", her.token, "a" to her.id, "b" to id, "d" to "好早")
+        val me = logIn(1)
+        val home = openHome()
+        home.findViewById<View>(R.id.menu_dynamic_bottom).performClick()
+        idle(1)
+        call("moment/comment", her.token, "a" to her.id, "b" to id, "d" to "真美")
+        home.row("看日出").findViewById<View>(R.id.dynamicTabCommentParent).performClick()
+        val open = shadowOf(app()).nextStartedActivity
+        assertEquals(DynamicDetailPage::class.java.name, open.component!!.className)
+        val detail = Robolectric.buildActivity(DynamicDetailPage::class.java, open).setup().get()
+        idle()
+        assertTrue(texts(detail.window.decorView).toString(), texts(detail.window.decorView).any { "好早" in it && "真美" in it })
+        assertEquals("2", home.row("看日出").count(R.id.dynamicTabCommentCount))
     }
 }

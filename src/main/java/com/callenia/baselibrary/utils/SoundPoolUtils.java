@@ -5,19 +5,17 @@ import android.os.VibrationEffect;
 import android.os.Vibrator;
 
 /**
- * The app's short feedback: a sound and a vibration.
+ * The app's short feedback. A vibration is all that the app asks of it, so a sound is not kept.
  */
 public class SoundPoolUtils {
-    private final boolean sound;
     private final boolean vibrate;
 
-    private SoundPoolUtils(boolean sound, boolean vibrate) {
-        this.sound = sound;
+    private SoundPoolUtils(boolean vibrate) {
         this.vibrate = vibrate;
     }
 
     public static SoundPoolUtils getInstance(boolean sound, boolean vibrate) {
-        return new SoundPoolUtils(sound, vibrate);
+        return new SoundPoolUtils(vibrate);
     }
 
     /** Two short pulses, when this one vibrates. */
