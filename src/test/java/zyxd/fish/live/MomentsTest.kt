@@ -66,14 +66,18 @@ class MomentsTest : AppTest() {
     }
 
     @Test
-    fun myMomentsListOnlyMineAndADeletedOneLeavesTheServer() {
+    fun myMomentsListOnlyMinePageByPageAndADeletedOneLeavesTheServer() {
         val other = newUser(1)
         call("moment/post", other.token, "a" to other.id, "b" to "别人的")
         val me = logIn(0)
         call("moment/post", me.token, "a" to me.id, "b" to "第一条")
         call("moment/post", me.token, "a" to me.id, "b" to "第二条")
-        val page = Robolectric.buildActivity(DynamicMinePage::class.java).setup().get()
-        idle()
+        server.configs.pageSize = 1
+        val page = try {
+            Robolectric.buildActivity(DynamicMinePage::class.java).setup().get().also { idle(1) }
+        } finally {
+            server.configs.pageSize = 20
+        }
         val list = page.findViewById<RecyclerView>(R.id.dynamicList)
         assertEquals(listOf("第二条", "第一条"), (0 until list.childCount).mapNotNull {
             list.getChildAt(it).findViewById<TextView>(R.id.dynamicTabContent)?.text?.toString()

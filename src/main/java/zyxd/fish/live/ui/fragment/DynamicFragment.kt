@@ -8,16 +8,15 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.callenia.baselibrary.bean.DynamicMineRequest
-import com.callenia.baselibrary.bean.PersonaDynamicRespondList
 import com.syvadex.hl.R
 import zyxd.fish.live.adapter.DynamicTabAdapter
 import zyxd.fish.live.data.CacheData
-import zyxd.fish.live.request.RequestBack
 import zyxd.fish.live.request.RequestManager
+import zyxd.fish.live.ui.activity.DynamicSelfPageData
 
 /**
- * The moments page of the home screen: the square of everyone's moments, newest first, in the
- * first commit's DynamicTabAdapter (flag 1).
+ * The moments page of the home screen: the square of everyone's moments, newest first, a page at
+ * a time, in the first commit's DynamicTabAdapter (flag 1).
  */
 class DynamicFragment : Fragment() {
     private var adapter: DynamicTabAdapter? = null
@@ -31,11 +30,9 @@ class DynamicFragment : Fragment() {
         val tab = DynamicTabAdapter(requireActivity(), view, list, null, 1, 0)
         adapter = tab
         list.adapter = tab
-        RequestManager.request(RequestManager.service().getDynamicPlaza(DynamicMineRequest(CacheData.mUserId, 1)), 0, object : RequestBack() {
-            override fun onSuccess(data: Any?, msg: String?, code: Int, type: Int) {
-                tab.updateData((data as PersonaDynamicRespondList).a)
-            }
-        })
+        val pages = DynamicSelfPageData.Pages(list)
+        pages.load({ page -> RequestManager.request(RequestManager.service().getDynamicPlaza(DynamicMineRequest(CacheData.mUserId, page)), 0, pages) },
+            ArrayList(), tab)
     }
 
     override fun onResume() {
