@@ -33,6 +33,12 @@ class MomentsTest : AppTest() {
 
     private fun app() = RuntimeEnvironment.getApplication()
 
+    /** The home screen on its moments tab. */
+    private fun openSquare() = openHome().also {
+        it.findViewById<View>(R.id.menu_dynamic_bottom).performClick()
+        idle(1)
+    }
+
     private fun View.count(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun moment(viewer: User, text: String) = call("moment/plaza", viewer.token, "a" to viewer.id, "b" to 1)
@@ -43,9 +49,7 @@ class MomentsTest : AppTest() {
         val her = newUser(0)
         call("moment/post", her.token, "a" to her.id, "b" to "今天去爬山")
         val me = logIn(1)
-        val home = openHome()
-        home.findViewById<View>(R.id.menu_dynamic_bottom).performClick()
-        idle(1)
+        val home = openSquare()
 
         home.row("今天去爬山").findViewById<View>(R.id.dynamicTabLikeParent).performClick()
         idle()
@@ -96,9 +100,7 @@ class MomentsTest : AppTest() {
         val her = newUser(0)
         call("moment/post", her.token, "a" to her.id, "b" to "在吗")
         val me = logIn(1)
-        val home = openHome()
-        home.findViewById<View>(R.id.menu_dynamic_bottom).performClick()
-        idle(1)
+        val home = openSquare()
         val hello = { home.row("在吗").findViewById<ImageView>(R.id.dynamicTabHelloIcon) }
         val icon = { id: Int -> shadowOf(hello().drawable).createdFromResId == id }
         assertTrue(icon(R.mipmap.threexdjy_home_dynamic_dashan))
@@ -118,9 +120,7 @@ class MomentsTest : AppTest() {
         val id = moment(her, "看日出")["a"].asString
         call("moment/comment", her.token, "a" to her.id, "b" to id, "d" to "好早")
         val me = logIn(1)
-        val home = openHome()
-        home.findViewById<View>(R.id.menu_dynamic_bottom).performClick()
-        idle(1)
+        val home = openSquare()
         call("moment/comment", her.token, "a" to her.id, "b" to id, "d" to "真美")
         home.row("看日出").findViewById<View>(R.id.dynamicTabCommentParent).performClick()
         val open = shadowOf(app()).nextStartedActivity
