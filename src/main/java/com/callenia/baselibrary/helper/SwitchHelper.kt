@@ -15,6 +15,10 @@ object SwitchHelper {
 
     /** Whether real-name verification offers the face check or ID photos, as loaded. */
     fun getRealNameAuthState(): Boolean = homeInit?.realNameAuthState == true
-    /** Whether an avatar under review shows blurred; the server's switches leave it clear. */
-    fun showSafeBlurIcon(): Boolean = false
+
+    /** Whether lists tell how long ago a user was last seen in place of the time. */
+    fun showUnreadMsg(): Boolean = homeInit?.unreadMsg ?: false
+
+    /** Whether a picture under review shows blurred to its owner. */
+    fun showSafeBlurIcon(): Boolean = homeInit?.safeBlur ?: false
 }

@@ -19,6 +19,10 @@ import com.callenia.baselibrary.bean.viewContactDetails
 import com.callenia.baselibrary.bean.CommentInfoRequest
 import com.callenia.baselibrary.bean.CommentResult
 import com.callenia.baselibrary.bean.DynamicMineRequest
+import com.callenia.baselibrary.bean.DynamicCommentRequest
+import com.callenia.baselibrary.bean.DynamicDetail
+import com.callenia.baselibrary.bean.LoveStoryEnterInfoRespond
+import com.callenia.baselibrary.bean.TopicSquareList
 import com.callenia.baselibrary.bean.EditUserDetailRequest
 import com.callenia.baselibrary.bean.Follow
 import com.callenia.baselibrary.bean.GoogleIAPCallBack
@@ -75,7 +79,6 @@ import com.callenia.baselibrary.bean.getLiveRoomListReq
 import com.callenia.baselibrary.bean.RankList
 import com.callenia.baselibrary.bean.HomeTopInfoRes
 import com.callenia.baselibrary.bean.IndexTabTipsRepo
-import com.callenia.baselibrary.bean.LoveStoryEnterInfoRespond
 import com.callenia.baselibrary.bean.QuickAccostUserResult
 import com.callenia.baselibrary.bean.UserInfoRequest
 import io.reactivex.Observable
@@ -331,6 +334,25 @@ interface ApiService {
     @POST("moment/like")
     fun likeDynamic(@Body request: likeDynamicRequest): Observable<HttpResult<refreshHello>>
 
+    /** a my user id, b the moment's id, c the comment answered, d the text. */
+    @POST("moment/comment")
+    fun commitComment(@Body request: DynamicCommentRequest): Observable<HttpResult<Any>>
+
+    /** a my user id, b the moment's id: the moment and its comments. */
+    @POST("moment/detail")
+    fun getDynamicDetail(@Body body: Map<String, @JvmSuppressWildcards Any>): Observable<HttpResult<DynamicDetail>>
+
+    /** a my user id, b my moment's id. */
+    @POST("moment/delete")
+    fun deleteDynamic(@Body body: Map<String, @JvmSuppressWildcards Any>): Observable<HttpResult<Any>>
+
+    /** a the page: the topics. */
+    @POST("topic/list")
+    fun getTopicList(@Body body: Map<String, @JvmSuppressWildcards Any>): Observable<HttpResult<TopicSquareList>>
+
+    @POST("loveStory/list")
+    fun getLoveStories(@Body user: Test): Observable<HttpResult<LoveStoryEnterInfoRespond>>
+
     @POST("comment/info")
     fun getCommentInfo(@Body request: CommentInfoRequest): Observable<HttpResult<Any>>
 
@@ -367,9 +389,6 @@ interface ApiService {
 
     @POST("home/tabTips")
     fun getIndexTabTips(@Body user: Test): Observable<HttpResult<IndexTabTipsRepo>>
-
-    @POST("loveStory/enterInfo")
-    fun getLoveStoryEnterInfo(@Body user: Test): Observable<HttpResult<LoveStoryEnterInfoRespond>>
 
     @POST("hello/quickAccostUser")
     fun getQuickAccostUser(@Body user: Test): Observable<HttpResult<QuickAccostUserResult>>

@@ -29,6 +29,7 @@ import com.callenia.baselibrary.utils.ZyBaseAgent;
 
 import org.greenrobot.eventbus.EventBus;
 
+import zyxd.fish.imnewlib.init.IMNAgent;
 import zyxd.fish.live.R;
 import zyxd.fish.live.callback.CallBackObj;
 import zyxd.fish.live.callback.EventCallback;
@@ -284,6 +285,10 @@ public class AppUtil {
         ToastUtil.show(activity, "复制成功");
     }
 
+    public static int dip2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
     public static void setNickName(String name, TextView nameTv, boolean isVip, boolean isSVip) {
         setNickName(name, nameTv, isVip, isSVip, 0, false);
     }
@@ -337,6 +342,12 @@ public class AppUtil {
                 LogUtil.d("我的资料加载失败：" + code + " " + msg);
             }
         });
+    }
+
+    /** As setNickName, with a plain name in color. */
+    public static void setNickName(String name, TextView nameTv, boolean isVip, boolean isSvip, String color) {
+        setNickName(name, nameTv, isVip, isSvip);
+        nameTv.setTextColor(Color.parseColor(color));
     }
 
     /**

@@ -1,27 +1,28 @@
 package zyxd.fish.live.ui.activity;
 
 import com.callenia.baselibrary.bean.Test;
-import com.callenia.baselibrary.callback.MsgCallback;
 
+import zyxd.fish.live.callback.CallBackObj;
 import zyxd.fish.live.data.CacheData;
 import zyxd.fish.live.request.RequestBack;
 import zyxd.fish.live.request.RequestManager;
 
 /**
- * The love stories' entrance: callback hears a LoveStoryEnterInfoRespond, or null when they could
- * not be loaded.
+ * The love stories shown above the moments.
  */
 public class LoveStoryEnterData {
-    public static void getData(MsgCallback callback) {
-        RequestManager.request(RequestManager.service().getLoveStoryEnterInfo(new Test(CacheData.INSTANCE.getMUserId())), 0, new RequestBack() {
+
+    /** back hears the LoveStoryEnterInfoRespond, or null when it could not be had. */
+    public static void getData(CallBackObj back) {
+        RequestManager.request(RequestManager.service().getLoveStories(new Test(CacheData.INSTANCE.getMUserId())), 0, new RequestBack() {
             @Override
             public void onSuccess(Object data, String msg, int code, int type) {
-                callback.onBack(data);
+                back.back(data);
             }
 
             @Override
             public void onFail(String msg, int code, int type) {
-                callback.onBack(null);
+                back.back(null);
             }
         });
     }

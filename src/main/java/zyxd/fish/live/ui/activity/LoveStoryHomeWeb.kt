@@ -9,7 +9,7 @@ import com.syvadex.hl.R
 import zyxd.fish.live.utils.AppUtil
 
 /**
- * The love story page: the web page CacheData3.shareLoveHomeUrl names.
+ * A love story's page, at CacheData3.shareLoveHomeUrl.
  */
 class LoveStoryHomeWeb : AppCompatActivity() {
 
@@ -17,8 +17,6 @@ class LoveStoryHomeWeb : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.threexdjy_simple_page)
         AppUtil.initBackView(this, "恋爱故事", 0, false, null)
-        val web = WebView(this)
-        findViewById<FrameLayout>(R.id.simplePageContent).addView(web)
-        web.loadUrl(CacheData3.shareLoveHomeUrl)
+        findViewById<FrameLayout>(R.id.simplePageContent).addView(WebView(this).apply { loadUrl(CacheData3.shareLoveHomeUrl) })
     }
 }
