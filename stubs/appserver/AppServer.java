@@ -82,6 +82,7 @@ public class AppServer {
     public final Chats chats = new Chats(this);
     public final Contacts contacts = new Contacts(this);
     public final Gifts gifts = new Gifts(this);
+    public final Profiles profiles = new Profiles(this);
     public final Files files;
 
     private AppServer(int port) throws IOException {

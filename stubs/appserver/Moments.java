@@ -133,6 +133,19 @@ public class Moments {
                 "d", timeText(m.time));
     }
 
+    /** The user's moments for the profile page: the latest max (a kind, b first picture or video, or ""), and how many. */
+    List<Object> covers(Account user, int max) {
+        List<Object> list = new ArrayList<>();
+        for (Moment m : of(user.id)) {
+            if (list.size() < max) list.add(map("a", m.kind, "b", m.media.isEmpty() ? "" : m.media.get(0)));
+        }
+        return list;
+    }
+
+    int count(Account user) {
+        return of(user.id).size();
+    }
+
     /** a user id, b moment id, c 1 like, 2 take the like back. */
     private Object like(JsonObject body, AppServer.Session session) throws AppServer.Refusal {
         Account me = server.me(session);

@@ -82,6 +82,13 @@ public class Banner extends RelativeLayout {
         return this;
     }
 
+    /** Sets adapter and shows its page at position. */
+    public Banner setAdapter(RecyclerView.Adapter adapter, int position) {
+        setAdapter(adapter);
+        viewPager2.setCurrentItem(position, false);
+        return this;
+    }
+
     public Banner setIndicator(Indicator indicator) {
         if (this.indicator != null) {
             removeView(this.indicator.getView());

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
 import android.widget.TextView
 import appserver.AppServer
 import com.callenia.baselibrary.bean.LoginResponse
@@ -61,8 +60,7 @@ abstract class AppTest {
     /** The chat with other, opened from other's profile as the app opens it. */
     fun openChat(other: User): ChatActivity {
         val profile = Robolectric.buildActivity(PersonaHomePage::class.java, Intent().putExtra("userId", other.id)).setup().get()
-        val content = profile.findViewById<ViewGroup>(R.id.simplePageContent)
-        ((content.getChildAt(0) as ViewGroup).getChildAt(1) as Button).performClick()
+        profile.findViewById<View>(R.id.personaChatBtn).performClick()
         val open = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         return Robolectric.buildActivity(ChatActivity::class.java, open).setup().get().also { idle(3) }
     }

@@ -12,4 +12,7 @@ object SwitchHelper {
     /** Whether the server has sent the pop-up window information for this user. */
     @get:JvmName("getIsGetWindowInfo")
     var windowInfoLoaded: Boolean = false
+
+    /** Whether lists tell how long ago a user was last seen in place of the time. */
+    fun showUnreadMsg(): Boolean = homeInit?.unreadMsg ?: false
 }

@@ -32,4 +32,19 @@ object ShenCeTrackHelper {
     fun dailySign(source: String?) {
         track("DailySign", "source" to source)
     }
+
+    /** A live room was opened from source. */
+    fun jumpToLiveRoom(source: String?) {
+        track("JumpToLiveRoom", "source" to source)
+    }
+
+    /** A main function was used (e.g. the profile's like button). */
+    fun mainFunction(name: String?) {
+        track("MainFunction", "function" to name)
+    }
+
+    /** A user was followed on source. */
+    fun follow(source: String?) {
+        track("Follow", "source" to source)
+    }
 }

@@ -7,6 +7,7 @@ import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Shader;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -21,6 +22,10 @@ import android.widget.TextView;
 import java.io.Serializable;
 import java.util.Map;
 import java.util.regex.Pattern;
+
+import zyxd.fish.live.data.CacheData;
+import zyxd.fish.live.manager.InitConfig;
+import zyxd.fish.live.utils.AppUtil;
 
 public class AppUtils {
     private static final String KEY_USER_ID = "userId";
@@ -324,5 +329,38 @@ public class AppUtils {
     /** The price of a text message in coins. */
     public static void cacheTextPri(Context context, Long price) {
         Cache.getInstance(context).save("text_price", price == null ? 0L : price);
+    }
+
+    /** The user's gender: 0 a woman, 1 a man. */
+    public static int getMyGender() {
+        return CacheData.INSTANCE.getMSex();
+    }
+
+    public static String getString(int stringRes) {
+        return KBaseAgent.context.getString(stringRes);
+    }
+
+    public static Drawable getLocalDrawable(int drawableRes) {
+        return KBaseAgent.context.getResources().getDrawable(drawableRes, null);
+    }
+
+    public static void trackEvent(Context context, String event) {
+        LogUtil.d("埋点事件：" + event);
+    }
+
+    /** The view takes no tap for millis after this one. */
+    public static void setViewClickableTime(View view, int millis) {
+        view.setClickable(false);
+        view.postDelayed(() -> view.setClickable(true), millis);
+    }
+
+    /** The full address of a stored file's path. */
+    public static String getCompletePath(String path) {
+        return AppUtil.getUrlPath(KBaseAgent.context, path);
+    }
+
+    /** The number of the app's UI style, as the web pages take it. */
+    public static int getUiType() {
+        return InitConfig.UI_TYPE.ordinal();
     }
 }

@@ -11,6 +11,7 @@ public class ConfigValue {
     private static boolean autoCheckLocation = true;
     private static boolean girlAvatarNoChose;
     private static boolean newTrackRule;
+    private static boolean limitPhone;
 
     /**
      * Whether Toutiao attribution starts only once the user has agreed to the privacy terms at
@@ -39,5 +40,12 @@ public class ConfigValue {
      */
     public static boolean isNewTrackRule() {
         return newTrackRule;
+    }
+
+    /**
+     * Whether the phone certification is kept off the profile pages.
+     */
+    public static boolean isLimitPhone() {
+        return limitPhone;
     }
 }

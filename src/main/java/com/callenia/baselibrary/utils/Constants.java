@@ -18,6 +18,10 @@ public class Constants {
 
     /** The follow state a profile page reports back to the list it was opened from; -1 none. */
     public static int personFollowState = -1;
+    /** The user the chat page on show chats with; "" for none. */
+    public static String chatPageUserId = "";
+    /** 1 while the profile on show is on my blacklist. */
+    public static int addBlackState;
     /** 1 when the mine page should reload the user's counts. */
     public static int updateMine;
 

@@ -1,6 +1,16 @@
 package zyxd.fish.live.api
 
 import com.callenia.baselibrary.bean.ChatUpUserList
+import com.callenia.baselibrary.bean.CancelFollow
+import com.callenia.baselibrary.bean.ContactInviteRespond
+import com.callenia.baselibrary.bean.ContactRespond
+import com.callenia.baselibrary.bean.EditUserDetailInfo
+import com.callenia.baselibrary.bean.FindPicOrVideo
+import com.callenia.baselibrary.bean.PersonaRespond
+import com.callenia.baselibrary.bean.PicOrVideoList
+import com.callenia.baselibrary.bean.RechargeInfo
+import com.callenia.baselibrary.bean.Relation
+import com.callenia.baselibrary.bean.UploadPersonImage
 import com.callenia.baselibrary.bean.AddBlack
 import com.callenia.baselibrary.bean.GiftList
 import com.callenia.baselibrary.bean.Gold
@@ -98,9 +108,35 @@ interface ApiService {
     @POST("user/info")
     fun getUserInfo(@Body user: Test): Observable<HttpResult<UserInfo>>
 
-    /** The edit page's details of the user; the answer's bean is not written yet. */
+    /** The edit page's details of the user. */
     @POST("user/editInfo")
-    fun getEditDetailInfo(@Body request: EditUserDetailRequest): Observable<HttpResult<Any>>
+    fun getEditDetailInfo(@Body request: EditUserDetailRequest): Observable<HttpResult<EditUserDetailInfo>>
+
+    /** a my user id, b the field ("l" character tags, "m" hobby tags), c its value. */
+    @POST("user/updateInfo")
+    fun updateInfo(@Body body: Map<String, @JvmSuppressWildcards Any>): Observable<HttpResult<Any>>
+
+    /** a my user id, b the user: that user's profile page. */
+    @POST("user/persona")
+    fun getPersona(@Body request: Test2): Observable<HttpResult<PersonaRespond>>
+
+    /** a my user id, b 1 friends, 2 the users I like, 3 my fans. */
+    @POST("user/relations")
+    fun getRelations(@Body request: Test2): Observable<HttpResult<List<Relation>>>
+
+    /** a my user id, b the user, c 1 real person, 2 phone, 3 real name: asks that user to get certified. */
+    @POST("user/noticeAuth")
+    fun noticeAuth(@Body body: Map<String, @JvmSuppressWildcards Any>): Observable<HttpResult<Any>>
+
+    /** Whether the user may change the self-introduction now. */
+    @POST("user/introduceCheck")
+    fun introduceCheck(@Body user: Test): Observable<HttpResult<Any>>
+
+    @POST("user/photos")
+    fun getImageList(@Body request: FindPicOrVideo): Observable<HttpResult<PicOrVideoList>>
+
+    @POST("user/photosUpdate")
+    fun uploadImage(@Body request: UploadPersonImage): Observable<HttpResult<Any>>
 
     @POST("user/sayHello")
     fun updateSayHello(@Body info: SayHelloInfo): Observable<HttpResult<Any>>
@@ -121,6 +157,9 @@ interface ApiService {
 
     @POST("user/follow")
     fun follow(@Body follow: Follow): Observable<HttpResult<Any>>
+
+    @POST("user/cancelFollow")
+    fun cancelFollow(@Body request: CancelFollow): Observable<HttpResult<Any>>
 
     @POST("user/guard")
     fun guard(@Body request: GuardianRequest): Observable<HttpResult<Any>>
@@ -250,6 +289,14 @@ interface ApiService {
     @POST("contact/exchange")
     fun exchangeContactDetails(@Body request: PersonaDynamicRequest): Observable<HttpResult<refreshHello>>
 
+    /** a my user id, b the user, c 1: that user's contacts, once the exchange is agreed. */
+    @POST("contact/get")
+    fun requestContact(@Body body: Map<String, @JvmSuppressWildcards Any>): Observable<HttpResult<ContactRespond>>
+
+    /** a my user id, b the user, c 0 the state only, 1 invite to fill in, 2 ask to exchange. */
+    @POST("contact/invite")
+    fun requestInviteContact(@Body body: Map<String, @JvmSuppressWildcards Any>): Observable<HttpResult<ContactInviteRespond>>
+
     @POST("contact/view")
     fun viewContactDetails(@Body request: Test2): Observable<HttpResult<viewContactDetails>>
 
@@ -294,4 +341,8 @@ interface ApiService {
     // Payment.
     @POST("pay/googleIAP")
     fun pay(@Body request: GoogleIAPCallBack): Observable<HttpResult<PayData>>
+
+    /** The VIP terms on sale, as a. */
+    @POST("vip/goods")
+    fun getVipGoods(@Body user: Test): Observable<HttpResult<RechargeInfo>>
 }

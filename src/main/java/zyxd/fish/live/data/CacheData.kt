@@ -60,6 +60,12 @@ object CacheData {
     var showVerifyGirlDialog: Boolean by Preference("showVerifyGirlDialog", true)
     var mUserBalance: Long by Preference("userBalance", 0L)
     var chat_img_tag: String by Preference("chat_img_tag", "")
+    /** The users a profile page steps through (a NextUserList's JSON), the index on show and their count. */
+    var useranim_msg: String by Preference("useranim_msg", "")
+    var useranim_num: Int by Preference("useranim_num", 0)
+    var useranim_page: Int by Preference("useranim_page", 0)
+    /** The start configuration's picture last saved for the home page. */
+    var actDownloadPictureUrl: String by Preference("actDownloadPictureUrl", "")
     /** How the message list is sorted (1 latest first ...), and whether its sort hint is still to show. */
     var sortType: Int by Preference("sortType", 1)
     var firstsort: Boolean by Preference("firstsort", true)

@@ -20,6 +20,12 @@ public class EditDataManager {
         return instance;
     }
 
+    /** Drops the kept profile, so that the edit page fetches it again. */
+    public static void reset() {
+        instance.userId = 0;
+        instance.editInfo = null;
+    }
+
     /** Fetches the profile of userId; a newer answer replaces the kept one. */
     public void init(Activity activity, long userId) {
         if (this.userId != userId) {

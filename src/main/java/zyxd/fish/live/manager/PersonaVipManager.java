@@ -24,7 +24,7 @@ import zyxd.fish.live.callback.MsgCallback;
 import zyxd.fish.live.request.RequestBack;
 import zyxd.fish.live.request.RequestManager;
 import zyxd.fish.live.request.RequestRecharge;
-import zyxd.fish.live.ui.activity.RechargePageTwo;
+import com.daltavia.module_riches.activity.RechargeCenterActivity;
 import zyxd.fish.live.ui.activity.SetContactInformationActivity;
 import zyxd.fish.live.ui.view.VipMemberOpenDialog;
 import zyxd.fish.live.ui.view.YuJDialog;
@@ -200,7 +200,7 @@ public class PersonaVipManager {
             dialog.dismiss();
             AppUtil.trackEvent(context, "click_GoToFill_InMyselfNotFillBox");
         } else if ("立即充值".equals(btText)) {
-            AppUtils.startActivity(context, RechargePageTwo.class, false);
+            AppUtils.startActivity(context, RechargeCenterActivity.class, false);
             dialog.dismiss();
             AppUtil.trackEvent(context, "click_TopUpBT_InTopUpBoxOfContactDetails");
         } else if ("立即查看".equals(btText)) {

@@ -53,7 +53,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.daltavia.frame.utils.ActivityUtils;
 import com.daltavia.pins_appconfig.helper.GlobalHtmlHelper;
-import com.daltavia.pins_common.utils.GlideEngine;
+import com.callenia.baselibrary.utils.GlideEngine;
 import com.daltavia.pins_common.utils.ImageLoaderUtils;
 import com.daltavia.pins_common.widget.AvatarDressView;
 import com.syvadex.hl.R;
@@ -84,8 +84,8 @@ import zyxd.fish.live.manager.PersonaHomeManager;
 import zyxd.fish.live.request.RequestBack;
 import zyxd.fish.live.request.RequestManager;
 import zyxd.fish.live.ui.activity.AlbumActivity;
-import zyxd.fish.live.ui.activity.DynamicOtherPage;
-import zyxd.fish.live.ui.activity.DynamicSelfPage;
+import zyxd.fish.live.ui.activity.DynamicPersonPage;
+import zyxd.fish.live.ui.activity.DynamicMinePage;
 import zyxd.fish.live.ui.activity.HomeActivity;
 import zyxd.fish.live.ui.activity.PersonaHomePageData;
 import zyxd.fish.live.ui.activity.SignTrueLoveActivity;
@@ -1730,7 +1730,7 @@ public class PersonaCentreHelper {
      * Opens from ZyBaseAgent's current activity, not a passed one. Only target 0 is tracked.
      */
     public void jumpToDynamicMinePage(int target) {
-        AppUtils.startActivity(ZyBaseAgent.getActivity(), DynamicSelfPage.class, false);
+        AppUtils.startActivity(ZyBaseAgent.getActivity(), DynamicMinePage.class, false);
         if (target == 0) {
             AppUtil.trackEvent(ZyBaseAgent.getActivity(), "click_AddMonmentBT_InMainStateHP");
         }
@@ -1740,7 +1740,7 @@ public class PersonaCentreHelper {
         Map parameter = new HashMap();
         parameter.put("userId", otherUserId);
         parameter.put("nickName", personaRespond.getA());
-        AppUtils.startActivity(ZyBaseAgent.getActivity(), DynamicOtherPage.class, parameter, false);
+        AppUtils.startActivity(ZyBaseAgent.getActivity(), DynamicPersonPage.class, parameter, false);
     }
 
     public void jumpToAlbumPage(long otherUserId) {
@@ -2579,7 +2579,7 @@ public class PersonaCentreHelper {
                 try {
                     PictureSelector.create(activity)
                             .openPreview()
-                            .setImageEngine(GlideEngine.Companion.createGlideEngine())
+                            .setImageEngine(GlideEngine.createGlideEngine())
                             .startActivityPreview(0, false, selectList);
                 } catch (Exception e) {
                     e.printStackTrace();

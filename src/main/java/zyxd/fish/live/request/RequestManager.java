@@ -2,6 +2,8 @@ package zyxd.fish.live.request;
 
 import android.app.Activity;
 
+import com.callenia.baselibrary.bean.AddBlack;
+import com.callenia.baselibrary.bean.CancelFollow;
 import com.callenia.baselibrary.bean.EditUserDetailRequest;
 import com.callenia.baselibrary.bean.Follow;
 import com.callenia.baselibrary.bean.H5menuResult;
@@ -11,6 +13,7 @@ import com.callenia.baselibrary.bean.LoginRequest;
 import com.callenia.baselibrary.bean.LoginResponse;
 import com.callenia.baselibrary.bean.PerfectNew;
 import com.callenia.baselibrary.bean.Test;
+import com.callenia.baselibrary.bean.Test2;
 import com.callenia.baselibrary.bean.bannerRequest;
 import com.callenia.baselibrary.utils.http.SchedulerUtils;
 import com.google.gson.JsonParseException;
@@ -178,7 +181,7 @@ public class RequestManager {
         join(disposables, request(service().follow(follow), 0, back));
     }
 
-    /** The edit page's details of the user (the answer's bean is not written yet). */
+    /** The edit page's details of the user; the answer is an EditUserDetailInfo. */
     public static void getEditDetailInfo(EditUserDetailRequest request, CompositeDisposable disposables, RequestBack back) {
         join(disposables, request(service().getEditDetailInfo(request), 0, back));
     }
@@ -255,5 +258,57 @@ public class RequestManager {
         body.put("b", otherId);
         body.put("c", reason);
         request(service().reportUser(body), 0, back);
+    }
+
+    /** Stops following request's user. */
+    public static void cancelFollow(Activity activity, CancelFollow request, CompositeDisposable disposables, RequestBack back) {
+        join(disposables, request(service().cancelFollow(request), 0, back));
+    }
+
+    /** Puts otherId on myId's blacklist, or takes them off it. */
+    public static void addBlackList(Activity activity, long myId, long otherId, CompositeDisposable disposables, RequestBack back) {
+        join(disposables, request(service().addBlackList(new AddBlack(myId, otherId)), 0, back));
+    }
+
+    /** The profile page of otherId; the answer is a PersonaRespond. */
+    public static void getPersona(long otherId, RequestBack back) {
+        request(service().getPersona(new Test2(CacheData.INSTANCE.getMUserId(), otherId)), 0, back);
+    }
+
+    /** My relations of type (1 friends, 2 likes, 3 fans); the answer is a List of Relation. */
+    public static void getRelations(int type, RequestBack back) {
+        request(service().getRelations(new Test2(CacheData.INSTANCE.getMUserId(), type)), 0, back);
+    }
+
+    /** Asks otherId to get certified (type 1 real person, 2 phone, 3 real name). */
+    public static void noticeAuth(long otherId, int type, RequestBack back) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("a", CacheData.INSTANCE.getMUserId());
+        body.put("b", otherId);
+        body.put("c", type);
+        request(service().noticeAuth(body), 0, back);
+    }
+
+    /** Answers when the user may change the self-introduction. */
+    public static void introduceCheck(RequestBack back) {
+        request(service().introduceCheck(new Test(CacheData.INSTANCE.getMUserId())), 0, back);
+    }
+
+    /** aimUid's contacts (a ContactRespond), once the exchange is agreed. */
+    public static void requestContact(Activity activity, long aimUid, long uid, int type, CompositeDisposable disposables, RequestBack back) {
+        join(disposables, request(service().requestContact(contact(aimUid, uid, type)), 0, back));
+    }
+
+    /** The contact invite's state with aimUid (a ContactInviteRespond); type 1 invites, 2 asks to exchange. */
+    public static void requestInviteContact(Activity activity, long aimUid, long uid, int type, CompositeDisposable disposables, RequestBack back) {
+        join(disposables, request(service().requestInviteContact(contact(aimUid, uid, type)), 0, back));
+    }
+
+    private static Map<String, Object> contact(long aimUid, long uid, int type) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("a", uid);
+        body.put("b", aimUid);
+        body.put("c", type);
+        return body;
     }
 }

@@ -61,7 +61,7 @@ public class ActivityPictureService() : IntentService("activitypicservice") {
         }
         // Fixed file name, so each new picture overwrites the last one.
         val targetFile = File(dir, "homeactivity.jpg")
-        AppUtil.copyFileToTargetFile(file, targetFile)
+        copyFileToTargetFile(file, targetFile)
     }
 
     //复制缓存图片到指定目录

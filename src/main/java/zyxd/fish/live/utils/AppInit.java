@@ -79,6 +79,11 @@ public class AppInit {
         return current().myHobbyOptionMale;
     }
 
+    /** Whether live rooms are open in this install. */
+    public static boolean isOpenLive() {
+        return current().openLive;
+    }
+
     /**
      * The server's start configuration; a field the answer leaves out keeps the default here.
      */
@@ -103,5 +108,6 @@ public class AppInit {
         public String birthdayDefault = "1995-01-01";
         public boolean needInviteCode;
         public List<MyHobbyoption> myHobbyOptionMale;
+        public boolean openLive;
     }
 }

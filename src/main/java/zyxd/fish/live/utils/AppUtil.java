@@ -5,6 +5,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
@@ -19,6 +20,7 @@ import com.callenia.baselibrary.bean.bannerList;
 import com.callenia.baselibrary.callback.CallbackInt;
 import com.callenia.baselibrary.dialog.AlertDialog;
 import com.callenia.baselibrary.utils.AppUtils;
+import zyxd.fish.live.ui.activity.VerifyCentrePage;
 import com.callenia.baselibrary.utils.Cache;
 import com.callenia.baselibrary.utils.LogUtil;
 import com.callenia.baselibrary.utils.SystemUtil;
@@ -267,13 +269,49 @@ public class AppUtil {
         return DataUtil.getSourceDomain(context) + (path.startsWith("/") ? path.substring(1) : path);
     }
 
-    public static void copyData(Activity activity, String text) {
+    /** Copies text and says so with toast. */
+    public static void copyData(Activity activity, String text, String toast) {
         if (activity == null) {
             return;
         }
         ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         cm.setPrimaryClip(ClipData.newPlainText("text", text));
-        ToastUtil.show(activity, "复制成功");
+        ToastUtil.show(activity, toast);
+    }
+
+    /** What getRemarkName hands back: the remark, or null for none. */
+    public interface RemarkBack {
+        void back(String remark);
+    }
+
+    /** The remark the user gave userId; this version keeps none, so back hears null. */
+    public static void getRemarkName(long userId, String nickName, RemarkBack back) {
+        back.back(null);
+    }
+
+    /** Shows name in tv, in the SVIP colour for an SVIP, the VIP one for a VIP, plainColor otherwise. */
+    public static void setNickName(String name, TextView tv, boolean vip, boolean svip, String plainColor) {
+        tv.setText(name);
+        tv.setTextColor(Color.parseColor(svip ? "#AE69FC" : vip ? "#F0BB30" : plainColor));
+    }
+
+    public static void setNickName(String name, TextView tv, boolean vip, boolean svip) {
+        setNickName(name, tv, vip, svip, "#333333");
+    }
+
+    public static void setNickName(String name, TextView tv, boolean vip, boolean svip, boolean bold) {
+        setNickName(name, tv, vip, svip);
+        tv.setTypeface(null, bold ? Typeface.BOLD : Typeface.NORMAL);
+    }
+
+    /** As setNickName, the name cut to maxLength characters. */
+    public static void setNickName(String name, TextView tv, boolean vip, boolean svip, int maxLength, boolean bold) {
+        String shown = name != null && name.length() > maxLength ? name.substring(0, maxLength) + "…" : name;
+        setNickName(shown, tv, vip, svip, bold);
+    }
+
+    public static void copyData(Activity activity, String text) {
+        copyData(activity, text, "复制成功");
     }
 
     /**
@@ -341,5 +379,31 @@ public class AppUtil {
         if (activity != null) {
             LoginManger.startActivity(activity, 3, false);
         }
+    }
+
+    public static int dip2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    /** The id of the view named name. */
+    public static int getResourceId(Context context, String name) {
+        return context.getResources().getIdentifier(name, "id", context.getPackageName());
+    }
+
+    /** A web page of the app, titled title (the page shows its own). */
+    public static void jumpToMyWebPage(Activity activity, String url, String title, boolean fullScreen) {
+        if (activity != null && !TextUtils.isEmpty(url)) {
+            MFGT.INSTANCE.gotoWebAgentActivity(activity, url);
+        }
+    }
+
+    /** A woman's real-name verification, on the verification centre. */
+    public static void goToRealNameVerifyWoman(Activity activity, String fromActivity, String source) {
+        AppUtils.startActivity(activity, VerifyCentrePage.class, false);
+    }
+
+    /** A man's real-name verification, on the verification centre. */
+    public static void goToRealNameVerifyMan(Activity activity, String fromActivity, String source, boolean finish, String extra) {
+        AppUtils.startActivity(activity, VerifyCentrePage.class, finish);
     }
 }

@@ -26,6 +26,7 @@ import zyxd.fish.live.dialog.ChatGiftAdapter
 import zyxd.fish.live.dialog.HelloContentAdapter
 import zyxd.fish.live.event.Opengift
 import zyxd.fish.live.event.zptsevent
+import zyxd.fish.live.mvp.contract.PicContract
 
 /**
  * The app's common dialogs. The one open last is kept in dialog; a greeting list keeps its list in
@@ -211,6 +212,12 @@ class DialogHelper() {
             d.dismiss()
         }
         keep(d).show()
+    }
+
+    /** Asks before deleting the photo at position of the album. */
+    fun showDeletePicDialog(context: Context?, view: PicContract.View, position: Int) {
+        context ?: return
+        showConfirm(context, "", "确定删除这张照片吗？", "取消", "删除", { view.deletePic(position) })
     }
 
     private fun showConfirm(

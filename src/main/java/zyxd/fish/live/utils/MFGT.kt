@@ -4,12 +4,16 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import com.daltavia.module_riches.activity.RechargeCenterActivity
+import zyxd.fish.live.data.CacheData
+import zyxd.fish.live.ui.activity.AlbumActivity
 import zyxd.fish.live.ui.activity.AnswerActivity
 import zyxd.fish.live.ui.activity.CallActivity
+import zyxd.fish.live.ui.activity.EditMyInfoPage
 import zyxd.fish.live.ui.activity.PersonaHomePage
 import zyxd.fish.live.ui.activity.RelationActivity
 import zyxd.fish.live.ui.activity.ReportActivity
 import zyxd.fish.live.ui.activity.SearchActivity
+import zyxd.fish.live.ui.activity.VideoCoverActivity
 import zyxd.fish.live.ui.activity.VisualSettingActivity
 import zyxd.fish.live.ui.activity.WebAgentActivity
 
@@ -17,6 +21,14 @@ import zyxd.fish.live.ui.activity.WebAgentActivity
  * Opens the app's screens.
  */
 object MFGT {
+
+    /**
+     * Opens the live room roomId. Live rooms are not part of this version (AppInit.isOpenLive), so
+     * the user is told so.
+     */
+    fun gotoLiveActivity(context: Context?, roomId: Long, source: Int) {
+        if (context != null) ToastUtil.showToast("直播暂未开放")
+    }
 
     /** The agreements and rules pages: 1 privacy, 2 user agreement, ... (WebAgentActivity's web_type). */
     fun gotoWebAgentActivity(context: Context, type: Int) {
@@ -50,6 +62,22 @@ object MFGT {
     @JvmOverloads
     fun gotoUserInfoActivity(activity: Activity?, userId: Long, source: String = "") {
         activity?.startActivity(Intent(activity, PersonaHomePage::class.java).putExtra("userId", userId).putExtra("source", source))
+    }
+
+    /** The user's own photo album. */
+    fun gotoMyAlbumActivity(activity: Activity?) {
+        activity?.startActivity(Intent(activity, AlbumActivity::class.java).putExtra("userId", CacheData.mUserId))
+    }
+
+    /** The edit page of the user's profile, which also holds the self-introduction. */
+    fun gotoEditActivity(activity: Activity?, fromRegister: Boolean) {
+        activity?.startActivity(Intent(activity, EditMyInfoPage::class.java))
+    }
+
+    fun goToSelfIntroductionAt(activity: Activity?, text: String?, image: String?) = gotoEditActivity(activity, false)
+
+    fun gotoVideoCoverAt(activity: Activity?) {
+        activity?.startActivity(Intent(activity, VideoCoverActivity::class.java))
     }
 
     /** 1 friends, 2 likes, 3 fans. */

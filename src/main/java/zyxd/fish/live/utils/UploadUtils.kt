@@ -3,6 +3,10 @@ package zyxd.fish.live.utils
 import android.app.Activity
 import zyxd.fish.live.request.RequestBack
 import zyxd.fish.live.request.RequestManager
+import id.zelory.compressor.Compressor
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import zyxd.fish.live.callback.CallbackFile
 import java.io.File
 
 /**
@@ -37,5 +41,11 @@ object UploadUtils {
                 listener.uploadFail(msg ?: "")
             }
         })
+    }
+
+    /** Compresses the image at path (from a coroutine); callback hears the smaller file, or null, on the main thread. */
+    suspend fun compressImage(path: String, callback: CallbackFile, activity: Activity) {
+        val file = runCatching { Compressor.compress(activity, File(path)) }.getOrNull()
+        withContext(Dispatchers.Main) { callback.onBack(file) }
     }
 }

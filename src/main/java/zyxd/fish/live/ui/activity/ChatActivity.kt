@@ -110,6 +110,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import zyxd.fish.live.R
 import zyxd.fish.live.base.BaseActivity
+import zyxd.fish.imnewlib.IMBaseActivity
 import zyxd.fish.live.data.CacheData
 import zyxd.fish.live.event.Opengift
 import zyxd.fish.live.event.callRoom
@@ -152,7 +153,7 @@ import zyxd.fish.live.utils.showToast
  * This is the chat screen. It handles presenter callbacks, message clicks, gift clicks, incoming
  * messages and animation callbacks for one conversation with otherId.
  */
-class ChatActivity : BaseActivity(), ChatContract.View, HelloContract.View, VideoChatListener,
+class ChatActivity : IMBaseActivity(), ChatContract.View, HelloContract.View, VideoChatListener,
     AbsChatLayout.OnItemClickListener, GiftClickCallBack, TIMMessageListener, SVGACallback,
     MsgContract.View {
     private var giftItem: GiftItem? = null

@@ -13,4 +13,16 @@ public class CallModel {
     public int callType;
     public int action;
     public int roomId;
+
+    public void setRequestUser(String requestUser) {
+        this.requestUser = requestUser;
+    }
+
+    public void setBusinessID(String businessID) {
+        this.businessID = businessID;
+    }
+
+    public void setAction(int action) {
+        this.action = action;
+    }
 }

@@ -1,0 +1,66 @@
+package com.callenia.baselibrary.bean
+
+/**
+ * A user's profile page: a nickname, b sex (0 woman, 1 man), c age, f online text ("在线"),
+ * i city, l avatar, p album photos, q latest moments (v1 their count), base the constellation
+ * and tags, s1 basic entries, t1 love declaration, ic/im self-introduction text and picture,
+ * voiceSign/voiceTime/voicePlay the voice sign, l1/i1/m1 real person, phone and real name
+ * certified (1), v wealth and charmLev charm level, y 1 when on my blacklist, z follow state
+ * (0 none, 1 I follow, 2 both), newTag 1 for a new user, guardNum guards, b4 intimacy, a4 medals;
+ * the other fields serve badges and sections that the server may leave empty.
+ */
+data class PersonaRespond(
+    val a: String = "",
+    val a2: PersonaLoveHouse? = null,
+    val a3: Boolean = false,
+    val a4: List<String>? = null,
+    val b: Int = 0,
+    val b4: Int = 0,
+    val base: EditUserBaseInfo = EditUserBaseInfo(),
+    val c: Int = 0,
+    val c4: Any? = null,
+    val charmLev: Int = 0,
+    val currentVoiceRoomInfo: Any? = null,
+    val f: String = "",
+    val guardNum: Int = 0,
+    val hideCharm: Int = 0,
+    val hideWealth: Int = 0,
+    val i: String = "",
+    val i1: Int = 0,
+    val ic: String = "",
+    val im: String = "",
+    val intimacyLev: Int = 0,
+    val l: String = "",
+    val l1: Int = 0,
+    val m1: Int = 0,
+    val n1: String = "",
+    val newTag: Int = 0,
+    val p: List<String> = emptyList(),
+    val q: List<DynamicInfo>? = null,
+    val q1: String = "",
+    val r1: Boolean = false,
+    val s1: List<String>? = null,
+    val t1: String = "",
+    val u2: String = "",
+    val u3: List<GiftWallInfoBean>? = null,
+    val v: Int = 0,
+    val v1: Int = 0,
+    val videoButtonFirst: Boolean = false,
+    val videoCover: String = "",
+    val videoCoverThumb: String = "",
+    val voicePlay: Int = 0,
+    val voiceSign: String = "",
+    val voiceTime: Int = 0,
+    val w1: Boolean = false,
+    val x1: Int = 0,
+    val y1: String = "",
+    val z1: String = "",
+    var y: Int = 0,
+    var z: Int = 0,
+    val isSuperUser: Boolean = false,
+    val isSvip: Boolean = false,
+    val isVip: Boolean = false,
+    var friend: Long = 0,
+    val connectTel: String = "",
+    val connectPrice: Int = 0
+)
