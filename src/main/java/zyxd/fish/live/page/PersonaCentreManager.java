@@ -1,13 +1,12 @@
 package zyxd.fish.live.page;
 
-/** Holds the helper of the profile page on screen, until the page goes or steps to another user. */
+/** Holds the helper of the profile page opened last, until that page steps to another user. */
 public class PersonaCentreManager {
     private static PersonaCentreHelper helper;
 
-    public static PersonaCentreHelper getHelper() {
-        if (helper == null) {
-            helper = new PersonaCentreHelper();
-        }
+    /** A helper for a new profile page, which becomes the one held. */
+    public static PersonaCentreHelper create() {
+        helper = new PersonaCentreHelper();
         return helper;
     }
 

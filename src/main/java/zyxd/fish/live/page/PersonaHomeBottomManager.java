@@ -52,8 +52,9 @@ public class PersonaHomeBottomManager {
         like.setOnClickListener(likeClick);
     }
 
-    /** The tip over the video button, shown while the other user is online. */
+    /** The tip over the video button, shown while the bar is and the other user is online. */
     public void showVideoTips(Activity activity, PersonaRespond respond) {
-        activity.findViewById(R.id.personaVideoTips).setVisibility("在线".equals(respond.getF()) ? View.VISIBLE : View.GONE);
+        boolean bar = activity.findViewById(R.id.personaBottomView).getVisibility() == View.VISIBLE;
+        activity.findViewById(R.id.personaVideoTips).setVisibility(bar && "在线".equals(respond.getF()) ? View.VISIBLE : View.GONE);
     }
 }

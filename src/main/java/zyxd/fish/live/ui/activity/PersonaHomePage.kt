@@ -17,7 +17,7 @@ import zyxd.fish.live.utils.ToastUtil
  * draws it through PersonaCentreHelper, whose code handles the page's taps.
  */
 class PersonaHomePage : AppCompatActivity() {
-    private val helper = PersonaCentreManager.getHelper()
+    private val helper = PersonaCentreManager.create()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,7 +69,7 @@ class PersonaHomePage : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        PersonaCentreManager.release()
+        helper.release()
         PersonaHomePageData.onDestroy()
     }
 }
