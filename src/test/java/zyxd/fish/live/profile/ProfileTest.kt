@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import zyxd.fish.live.AppTest
 import zyxd.fish.live.ui.activity.AlbumActivity
 import zyxd.fish.live.ui.activity.ChatActivity
@@ -138,5 +139,30 @@ class ProfileTest : AppTest() {
         assertEquals(listOf(friend.nick), relation(1).filter { it in names })
         assertEquals(setOf(liked.nick, friend.nick), relation(2).filter { it in names }.toSet())
         assertEquals(setOf(fan.nick, friend.nick), relation(3).filter { it in names }.toSet())
+    }
+
+    @Test
+    fun theBottomBarFollowsTheBlacklistAndRefusesAChatBetweenWomen() {
+        val her = newUser(0)
+        val me = logIn(1)
+        fun blocked() = call("chat/pageInfo", me.token, "a" to me.id, "b" to her.id).asJsonObject["q"].asBoolean
+        val page = profile(Intent().putExtra("userId", her.id))
+        val buttons = listOf(R.id.personaVideoBtn, R.id.personaChatBtn, R.id.personaHelloBtn, R.id.personaPatBtn, R.id.personaRemoveBlackBtn)
+        fun shown() = buttons.filter { page.findViewById<View>(it).visibility == View.VISIBLE }
+        assertEquals(listOf(R.id.personaVideoBtn, R.id.personaChatBtn, R.id.personaHelloBtn), shown())
+
+        page.findViewById<View>(R.id.personaMore).performClick()
+        assertEquals(listOf(R.id.personaRemoveBlackBtn), shown())
+        assertTrue(blocked())
+        page.findViewById<View>(R.id.personaRemoveBlackBtn).performClick()
+        assertEquals(listOf(R.id.personaVideoBtn, R.id.personaChatBtn, R.id.personaHelloBtn), shown())
+        assertTrue(!blocked())
+
+        logIn(newUser(0))
+        val woman = profile(Intent().putExtra("userId", her.id))
+        assertEquals(View.VISIBLE, woman.findViewById<View>(R.id.personaPatBtn).visibility)
+        woman.findViewById<View>(R.id.personaChatBtn).performClick()
+        assertEquals("同性之间不能私聊哦", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 }
