@@ -85,6 +85,7 @@ public class AppServer {
     public final Shop shop = new Shop(this);
     public final SystemNews systemNews = new SystemNews(this);
     public final Calls calls = new Calls(this);
+    public final Profiles profiles = new Profiles(this);
     public final Files files;
     public final Verifications verifications;
 

@@ -22,6 +22,11 @@ public final class PictureSelector {
         return new PictureSelector(activity);
     }
 
+    /** The full-screen preview of pictures. */
+    public PictureSelectionPreviewModel openPreview() {
+        return new PictureSelectionPreviewModel(this);
+    }
+
     /** The gallery of one media kind (the served PictureMimeType's values). */
     public PictureSelectionModel openGallery(int mimeType) {
         return new PictureSelectionModel(com.luck.picture.lib.PictureSelector.create(activity).openGallery(mimeType), activity);

@@ -59,4 +59,14 @@ object ShenCeTrackHelper {
     fun jumpToLiveRoom(source: String?) {
         track("JumpToLiveRoom", "source" to source)
     }
+
+    /** A main function was used (e.g. the profile's like button). */
+    fun mainFunction(name: String?) {
+        track("MainFunction", "function" to name)
+    }
+
+    /** A user was followed on source. */
+    fun follow(source: String?) {
+        track("Follow", "source" to source)
+    }
 }

@@ -7,6 +7,7 @@ import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Shader;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -29,6 +30,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
+
+import zyxd.fish.live.data.CacheData;
+import zyxd.fish.live.manager.InitConfig;
+import zyxd.fish.live.utils.AppUtil;
 
 public class AppUtils {
     private static final String KEY_USER_ID = "userId";
@@ -455,5 +460,15 @@ public class AppUtils {
         }
         PictureSelector.create(activity).themeStyle(R.style.picture_default_style)
                 .imageEngine(GlideEngine.createGlideEngine()).openExternalPreview(index, medias);
+    }
+
+    /** The full address of a stored file's path. */
+    public static String getCompletePath(String path) {
+        return AppUtil.getUrlPath(KBaseAgent.context, path);
+    }
+
+    /** The number of the app's UI style, as the web pages take it. */
+    public static int getUiType() {
+        return InitConfig.UI_TYPE.ordinal();
     }
 }

@@ -13,6 +13,7 @@ public class ConfigValue {
     private static boolean newTrackRule;
     private static boolean nativeRechargeFirst = true;
     private static boolean rollBackRecharge;
+    private static boolean limitPhone;
 
     /**
      * Whether Toutiao attribution starts only once the user has agreed to the privacy terms at
@@ -51,5 +52,12 @@ public class ConfigValue {
     /** Whether first-recharge offers are withdrawn in this install. */
     public static boolean isRollBackRecharge() {
         return rollBackRecharge;
+    }
+
+    /**
+     * Whether the phone certification is kept off the profile pages.
+     */
+    public static boolean isLimitPhone() {
+        return limitPhone;
     }
 }

@@ -8,4 +8,7 @@ import zyxd.fish.live.request.RequestHtml
 object GlobalHtmlHelper {
     val wishWallUrl: String?
         get() = RequestHtml.getInstance().data?.wishWall
+
+    /** The charm and wealth levels' page, an address with a query; "" while the server names none. */
+    var meiLiCaiFuLevel: String = ""
 }

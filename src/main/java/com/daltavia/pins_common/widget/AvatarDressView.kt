@@ -53,6 +53,9 @@ class AvatarDressView @JvmOverloads constructor(context: Context, attrs: Attribu
         }
     }
 
+    /** As above, blurred when blur is not 0. */
+    fun setAvatar(url: String, sex: Int, frameSvgaUrl: String, blur: Int) = setAvatar(url, sex, frameSvgaUrl, blur != 0)
+
     fun updateAvatarAuditState(underAudit: Boolean) {
         audit.visibility = if (underAudit) View.VISIBLE else View.GONE
     }

@@ -6,6 +6,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
@@ -22,6 +23,7 @@ import com.callenia.baselibrary.callback.CallbackInt;
 import com.callenia.baselibrary.dialog.AlertDialog;
 import com.callenia.baselibrary.event.EventDispatchingMineUserInfo;
 import com.callenia.baselibrary.utils.AppUtils;
+import zyxd.fish.live.ui.activity.VerifyCentrePage;
 import com.callenia.baselibrary.utils.Cache;
 import com.callenia.baselibrary.utils.LogUtil;
 import com.callenia.baselibrary.utils.SystemUtil;
@@ -276,13 +278,39 @@ public class AppUtil {
         return DataUtil.getSourceDomain(context) + (path.startsWith("/") ? path.substring(1) : path);
     }
 
-    public static void copyData(Activity activity, String text) {
+    /** Copies text and says so with toast. */
+    public static void copyData(Activity activity, String text, String toast) {
         if (activity == null) {
             return;
         }
         ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         cm.setPrimaryClip(ClipData.newPlainText("text", text));
-        ToastUtil.show(activity, "复制成功");
+        ToastUtil.show(activity, toast);
+    }
+
+    /** What getRemarkName hands back: the remark, or null for none. */
+    public interface RemarkBack {
+        void back(String remark);
+    }
+
+    /** The remark the user gave userId; this version keeps none, so back hears null. */
+    public static void getRemarkName(long userId, String nickName, RemarkBack back) {
+        back.back(null);
+    }
+
+    /** Shows name in tv, in the SVIP colour for an SVIP, the VIP one for a VIP, plainColor otherwise. */
+    public static void setNickName(String name, TextView tv, boolean vip, boolean svip, String plainColor) {
+        tv.setText(name);
+        tv.setTextColor(Color.parseColor(svip ? "#AE69FC" : vip ? "#F0BB30" : plainColor));
+    }
+
+    public static void setNickName(String name, TextView tv, boolean vip, boolean svip, boolean bold) {
+        setNickName(name, tv, vip, svip);
+        tv.setTypeface(null, bold ? Typeface.BOLD : Typeface.NORMAL);
+    }
+
+    public static void copyData(Activity activity, String text) {
+        copyData(activity, text, "复制成功");
     }
 
     public static int dip2px(Context context, float dp) {
@@ -323,11 +351,6 @@ public class AppUtil {
         zyxd.fish.imnewlib.init.IMNAgent.startChatActivity(ZyBaseAgent.getActivity(), String.valueOf(userId), nickName, avatar, source);
     }
 
-    /** inSpaceLeaner keeps the whole name; else it is cut to fit the badges beside it. */
-    public static void setNickName(String name, TextView tv, boolean vip, boolean svip, boolean inSpaceLeaner) {
-        setNickName(name, tv, vip, svip, inSpaceLeaner ? 0 : 10, false);
-    }
-
     /** Loads the user's own profile and hands it to the mine page (EventDispatchingMineUserInfo). */
     public static void updateMineUserInfo() {
         RequestUserInfo.getInstance().request(ZyBaseAgent.getActivity(), CacheData.INSTANCE.getMUserId(), new RequestCallback() {
@@ -342,12 +365,6 @@ public class AppUtil {
                 LogUtil.d("我的资料加载失败：" + code + " " + msg);
             }
         });
-    }
-
-    /** As setNickName, with a plain name in color. */
-    public static void setNickName(String name, TextView nameTv, boolean isVip, boolean isSvip, String color) {
-        setNickName(name, nameTv, isVip, isSvip);
-        nameTv.setTextColor(Color.parseColor(color));
     }
 
     /**
@@ -462,5 +479,15 @@ public class AppUtil {
         if (activity != null) {
             LoginManger.startActivity(activity, 3, false);
         }
+    }
+
+    /** The id of the view named name. */
+    public static int getResourceId(Context context, String name) {
+        return context.getResources().getIdentifier(name, "id", context.getPackageName());
+    }
+
+    /** A man's real-name verification, on the verification centre. */
+    public static void goToRealNameVerifyMan(Activity activity, String fromActivity, String source, boolean finish, String extra) {
+        AppUtils.startActivity(activity, VerifyCentrePage.class, finish);
     }
 }

@@ -6,6 +6,8 @@ import android.content.Intent
 import com.callenia.baselibrary.utils.AppUtils
 import com.callenia.baselibrary.bean.TopicSquareData
 import com.daltavia.module_riches.activity.RechargeCenterActivity
+import zyxd.fish.live.data.CacheData
+import zyxd.fish.live.ui.activity.AlbumActivity
 import zyxd.fish.live.ui.activity.AnswerActivity
 import zyxd.fish.live.ui.activity.CallActivity
 import zyxd.fish.live.ui.activity.HomeActivity
@@ -16,6 +18,7 @@ import zyxd.fish.live.ui.activity.ReportActivity
 import zyxd.fish.live.ui.activity.SearchActivity
 import zyxd.fish.live.ui.activity.TopicDetailsActivity
 import zyxd.fish.live.ui.activity.TopicSquareActivity
+import zyxd.fish.live.ui.activity.VideoCoverActivity
 import zyxd.fish.live.ui.activity.VisualSettingActivity
 import zyxd.fish.live.ui.activity.WebAgentActivity
 
@@ -96,6 +99,17 @@ object MFGT {
     /** The page that edits the user's profile; finish closes the page that opens it. */
     fun gotoEditActivity(activity: Activity?, finish: Boolean) {
         AppUtils.startActivity(activity, EditMyInfoPage::class.java, finish)
+    }
+
+    /** The user's own photo album. */
+    fun gotoMyAlbumActivity(activity: Activity?) {
+        activity?.startActivity(Intent(activity, AlbumActivity::class.java).putExtra("userId", CacheData.mUserId))
+    }
+
+    fun goToSelfIntroductionAt(activity: Activity?, text: String?, image: String?) = gotoEditActivity(activity, false)
+
+    fun gotoVideoCoverAt(activity: Activity?) {
+        activity?.startActivity(Intent(activity, VideoCoverActivity::class.java))
     }
 
     /** 1 friends, 2 likes, 3 fans. */
