@@ -41,6 +41,16 @@ public class AlertDialog extends Dialog {
         }
     }
 
+    /**
+     * Sets the text of the layout's TextView with that id; nothing happens when there is none.
+     */
+    public void setText(int viewId, CharSequence text) {
+        View view = getView(viewId);
+        if (view instanceof TextView) {
+            ((TextView) view).setText(text);
+        }
+    }
+
     public static class Builder {
         private final Context context;
         private final int themeResId;
@@ -90,6 +100,14 @@ public class AlertDialog extends Dialog {
          */
         public Builder location() {
             this.bottom = true;
+            return this;
+        }
+
+        /**
+         * The dialog rises from the bottom of the screen.
+         */
+        public Builder fromBottom(boolean fromBottom) {
+            this.bottom = fromBottom;
             return this;
         }
 

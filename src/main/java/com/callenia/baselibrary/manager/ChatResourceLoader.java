@@ -26,6 +26,10 @@ public class ChatResourceLoader {
         return getResource("wealth" + level);
     }
 
+    public static String getFamilyMedal(String key) {
+        return getResource(key);
+    }
+
     public static String getIconCoverCircleSvga(String frameKey, int sex) {
         return getResource(frameKey + "_" + sex);
     }

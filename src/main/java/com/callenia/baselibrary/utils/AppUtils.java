@@ -38,6 +38,7 @@ import zyxd.fish.live.utils.AppUtil;
 public class AppUtils {
     private static final String KEY_USER_ID = "userId";
     private static long lastViewTime;
+    private static long lastViewTime3;
     private static DisplayMetrics metrics;
 
     /**
@@ -261,6 +262,16 @@ public class AppUtils {
             return false;
         }
         lastViewTime = now;
+        return true;
+    }
+
+    /** As updateViewTime, on a clock of its own. */
+    public static boolean updateViewTime3(long ms) {
+        long now = SystemClock.elapsedRealtime();
+        if (lastViewTime3 != 0 && now - lastViewTime3 < ms) {
+            return false;
+        }
+        lastViewTime3 = now;
         return true;
     }
 

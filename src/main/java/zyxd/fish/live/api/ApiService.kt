@@ -15,6 +15,10 @@ import com.callenia.baselibrary.bean.Relation
 import com.callenia.baselibrary.bean.UploadPersonImage
 import com.callenia.baselibrary.bean.AddBlack
 import com.callenia.baselibrary.bean.ChangeGroupOwnerReq
+import com.callenia.baselibrary.bean.FamilyGiftInfo
+import com.callenia.baselibrary.bean.FamilyWishGiftInfoBean
+import com.callenia.baselibrary.bean.GiveFamilyGiftRepo
+import com.callenia.baselibrary.bean.GiveFamilyGiftReq
 import com.callenia.baselibrary.bean.GiftList
 import com.callenia.baselibrary.bean.Gold
 import com.callenia.baselibrary.bean.LiveAct
@@ -319,6 +323,25 @@ interface ApiService {
     // Families (the server stand-in serves none of these).
     @POST("family/changeOwner")
     fun changeGroupOwner(@Body request: ChangeGroupOwnerReq): Observable<HttpResult<Any>>
+
+    /** a user id, b family id: the gift panel's gifts and coins. */
+    @POST("family/giftList")
+    fun getFamilyGiftList(@Body body: Map<String, @JvmSuppressWildcards Any>): Observable<HttpResult<FamilyGiftInfo>>
+
+    @POST("family/giveGift")
+    fun giveFamilyGift(@Body request: GiveFamilyGiftReq): Observable<HttpResult<GiveFamilyGiftRepo>>
+
+    /** a user id, b gift id: the wish gift behind a gift, none when it has none. */
+    @POST("family/wishGift")
+    fun getFamilyWishGift(@Body body: Map<String, @JvmSuppressWildcards Any>): Observable<HttpResult<FamilyWishGiftInfoBean>>
+
+    /** a user id, b family id, c the member blocked. */
+    @POST("family/pullBlack")
+    fun pullBlackFamilyUser(@Body body: Map<String, @JvmSuppressWildcards Any>): Observable<HttpResult<Any>>
+
+    /** a user id, b 1 the count or 2 seen, c the red point's type: the count. */
+    @POST("redPoint/get")
+    fun getRedPoint(@Body body: Map<String, @JvmSuppressWildcards Any>): Observable<HttpResult<Int>>
 
     // Chat rooms (the server stand-in serves none of these).
     /** a user id: the chat-room list's tabs. */

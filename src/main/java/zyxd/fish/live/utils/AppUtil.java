@@ -62,6 +62,10 @@ public class AppUtil {
         }
     }
 
+    public static int toInt(String s) {
+        return (int) toLong(s);
+    }
+
     public static String toString(long value) {
         return String.valueOf(value);
     }

@@ -71,6 +71,11 @@ public class DialogUtil {
     }
 
     /** tag names the tab just picked. */
+    /** The recharge page, opened from source. */
+    public static void showRechargeDialog(String source) {
+        MFGT.INSTANCE.gotoEtcActivity(source);
+    }
+
     public static void closeChatRemind(String tag) {
         PopupWindow popup = chatRemind == null ? null : chatRemind.get();
         if (popup != null && popup.isShowing()) {

@@ -51,6 +51,8 @@ object MFGT {
 
     fun gotoLiveListFra(activity: Activity?) = notInThisVersion(activity)
 
+    fun gotoFamilyMemberListAt(activity: Activity?, familyId: String?, from: Int) = notInThisVersion(activity)
+
     private fun notInThisVersion(activity: Activity?) {
         if (activity != null) ToastUtil.showToast("该功能暂未开放")
     }
@@ -95,6 +97,12 @@ object MFGT {
     fun gotoUserInfoActivity(activity: Activity?, userId: Long, source: String = "") {
         activity?.startActivity(Intent(activity, PersonaHomePage::class.java).putExtra("userId", userId).putExtra("source", source))
     }
+
+    /** The profile page, opened from the family (fromFamily). */
+    fun gotoUserInfoActivity(activity: Activity?, userId: Long, source: String, fromFamily: Boolean) = gotoUserInfoActivity(activity, userId, source)
+
+    /** The user's own profile page. */
+    fun goToPersonaHomePage3Own(activity: Activity?, userId: Long) = gotoUserInfoActivity(activity, userId)
 
     /** The page that edits the user's profile; finish closes the page that opens it. */
     fun gotoEditActivity(activity: Activity?, finish: Boolean) {
