@@ -181,6 +181,7 @@ class ChatPartsTest : AppTest() {
         screen.get().finish()
         screen.pause().stop().destroy()
         assertTrue(heard.toString(), heard.contains("onCallEnd[]"))
+        hers.destroy()
     }
 
     @Test
@@ -189,7 +190,8 @@ class ChatPartsTest : AppTest() {
         val me = logIn(1)
         openHome()
         val heard = mutableListOf<String>()
-        TRTCCallingImpl(RuntimeEnvironment.getApplication()).apply {
+        // Her engine is held here, as the app holds its own: the engine stand-in knows engines weakly.
+        val hers = TRTCCallingImpl(RuntimeEnvironment.getApplication()).apply {
             login(0, her.id.toString(), "sig", null)
             addListener(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TRTCVideoCallListener::class.java)) { _, m, a ->
                 heard.add(m.name + a?.toList().orEmpty()); null } as TRTCVideoCallListener)
@@ -209,6 +211,7 @@ class ChatPartsTest : AppTest() {
         idle(1)
         assertTrue(heard.toString(), heard.contains("onUserEnter[${me.id}]"))
         assertTrue(texts(screen.get().window.decorView).contains("通话中"))
+        hers.destroy()
     }
 
     @Test
