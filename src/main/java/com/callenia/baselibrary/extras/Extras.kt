@@ -6,6 +6,8 @@ import com.callenia.baselibrary.utils.ZyBaseAgent
 /** True when the text is there and not empty. */
 fun CharSequence?.isNoEmpty(): Boolean = !isNullOrEmpty()
 
+fun isEmpty(text: String?): Boolean = text.isNullOrEmpty()
+
 /** dp in pixels of this screen. */
 fun dp2px(dp: Float): Float = dp * Resources.getSystem().displayMetrics.density
 

@@ -1,12 +1,12 @@
 package com.callenia.baselibrary.manager
 
+import android.view.View
+import android.widget.ImageView
 import com.callenia.baselibrary.bean.VideoPlayInfo
 import com.callenia.baselibrary.utils.AppUtils
 import com.callenia.baselibrary.utils.ZyBaseAgent
-import zyxd.fish.live.ui.view.MyVideoDialog
-import android.view.View
-import android.widget.ImageView
 import com.callenia.baselibrary.view.FixedTextureVideoView2
+import zyxd.fish.live.ui.view.MyVideoDialog
 
 /**
  * Plays a card's video in its video view at the card's size, the cover hiding once the video runs;

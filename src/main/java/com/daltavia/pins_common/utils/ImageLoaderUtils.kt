@@ -18,15 +18,13 @@ object ImageLoaderUtils {
     }
 
     /** With corners of radius pixels; placeholder shows until the image is there. */
-    fun loadRoundIcon(imageView: ImageView, url: String?, radius: Int = 0, placeholder: Int = 0) {
+    fun loadRoundIcon(imageView: ImageView, url: String?, radius: Int = 16, placeholder: Int = 0) {
         Glide.with(imageView).load(url).placeholder(placeholder)
             .apply(RequestOptions.bitmapTransform(RoundedCorners(maxOf(radius, 1)))).into(imageView)
     }
 
     /** The picture as it is, over no placeholder. */
-    fun loadIconNoBg(imageView: ImageView, url: String) {
-        Glide.with(imageView).load(url).into(imageView)
-    }
+    fun loadIconNoBg(imageView: ImageView, url: String) = loadIcon(imageView, url)
 
     fun loadCircleIcon(imageView: ImageView, url: String?) {
         Glide.with(imageView).load(url).apply(RequestOptions.circleCropTransform()).into(imageView)
@@ -44,12 +42,8 @@ object ImageLoaderUtils {
             .into(imageView)
     }
 
-    fun loadRoundIcon(imageView: ImageView, url: String?, placeholder: Int = 0) {
-        Glide.with(imageView).load(url).apply(RequestOptions.bitmapTransform(RoundedCorners(16)).placeholder(placeholder))
-            .into(imageView)
-    }
-
     private fun avatarPlaceholder(sex: Int) = ColorDrawable(if (sex == 0) 0xFFFFD6E4.toInt() else 0xFFD6E4FF.toInt())
+
     /** An avatar with radius px corners; a placeholder and error image of 0 are none, a size of 0 the view's. */
     fun loadAvatar(imageView: ImageView, url: String, placeholder: Int, error: Int, width: Int, height: Int, radius: Int) {
         var options = RequestOptions().transform(CenterCrop(), RoundedCorners(radius.coerceAtLeast(1)))

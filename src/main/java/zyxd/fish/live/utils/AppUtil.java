@@ -309,8 +309,7 @@ public class AppUtil {
     }
 
     public static void setNickName(String name, TextView tv, boolean vip, boolean svip, boolean bold) {
-        setNickName(name, tv, vip, svip);
-        tv.setTypeface(null, bold ? Typeface.BOLD : Typeface.NORMAL);
+        setNickName(name, tv, vip, svip, 0, bold);
     }
 
     public static void copyData(Activity activity, String text) {
@@ -343,7 +342,7 @@ public class AppUtil {
             nameTv.setMaxEms(maxEms);
             nameTv.setEllipsize(TextUtils.TruncateAt.END);
         }
-        nameTv.setTypeface(null, bold ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL);
+        nameTv.setTypeface(null, bold ? Typeface.BOLD : Typeface.NORMAL);
         nameTv.getPaint().setShader(null);
         if (isVip || isSVip) {
             AppUtils.setTextViewStyles(nameTv);
