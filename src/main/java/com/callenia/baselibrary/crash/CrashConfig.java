@@ -3,6 +3,7 @@ package com.callenia.baselibrary.crash;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 
 import com.callenia.baselibrary.utils.KBaseAgent;
 
@@ -70,11 +71,14 @@ public class CrashConfig {
     }
 
     private void onCrash(Throwable error) {
+        Context context = KBaseAgent.Companion.getContext();
+        SharedPreferences prefs = context.getSharedPreferences("crash_config", Context.MODE_PRIVATE);
+        lastCrashTime = prefs.getLong("last_crash_time", lastCrashTime);
         long now = System.currentTimeMillis();
         boolean tooSoon = now - lastCrashTime < minTimeBetweenCrashesMs;
         lastCrashTime = now;
+        prefs.edit().putLong("last_crash_time", now).commit();
         if (tooSoon || restartActivity == null) return;
-        Context context = KBaseAgent.Companion.getContext();
         Intent intent = new Intent(context, restartActivity)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
