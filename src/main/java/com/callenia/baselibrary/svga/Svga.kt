@@ -6,6 +6,7 @@ import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import java.net.URL
+import java.util.WeakHashMap
 
 /** Why an animation did not play: it could not be loaded, or a newer request or a release took its view. */
 enum class SvgaError { LOAD_FAILED, REQUEST_CANCELLED }
@@ -31,7 +32,7 @@ class SvgaPlayOptions private constructor(val loops: Int) {
  * request for it: an earlier one still loading, or one released, reports REQUEST_CANCELLED.
  */
 object SvgaManager {
-    private val requests = HashMap<SVGAImageView, Any>()
+    private val requests = WeakHashMap<SVGAImageView, Any>()
 
     fun playAsset(context: Context, view: SVGAImageView, assetName: String, options: SvgaPlayOptions, listener: SvgaListener) =
         play(view, options, listener) { SVGAParser(context).decodeFromAssets(assetName, it) }
