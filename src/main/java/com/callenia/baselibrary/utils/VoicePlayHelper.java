@@ -39,7 +39,7 @@ public abstract class VoicePlayHelper {
      * Creates the player and opens the raw sound descriptors once. They stay open for later plays,
      * and KBaseAgent must already hold a context.
      */
-    private static void init() {
+    private static synchronized void init() {
         if (mediaPlayer == null) {
             mediaPlayer = new MediaPlayer();
         }
@@ -75,7 +75,7 @@ public abstract class VoicePlayHelper {
     /**
      * 停止播放，来电铃响中或资源已释放时直接返回
      */
-    public static void stop() {
+    public static synchronized void stop() {
         // Cleared even on the early returns below, so a type-5 sound stops blocking message().
         redBagVoice.set(false);
         // A message or voice stop cannot silence the call ring.
@@ -150,8 +150,11 @@ public abstract class VoicePlayHelper {
 
     }
 
-    private static void playCallRing() {
+    private static synchronized void playCallRing() {
         try {
+            if (!callRing.get()) {
+                return;
+            }
             init();
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.pause();
@@ -231,7 +234,7 @@ public abstract class VoicePlayHelper {
         }
     }
 
-    private static void playMessage() {
+    private static synchronized void playMessage() {
         try {
             init();
             if (mediaPlayer.isPlaying()) {
@@ -254,12 +257,12 @@ public abstract class VoicePlayHelper {
 
             }
             ringType = 1;
-            mediaPlayer.prepareAsync();
             mediaPlayer.setLooping(false);
             mediaPlayer.setOnPreparedListener(MediaPlayer::start);
             mediaPlayer.setOnCompletionListener(mp -> {
                 stop();
             });
+            mediaPlayer.prepareAsync();
 
         } catch (IOException | IllegalArgumentException | IllegalStateException e) {
             e.printStackTrace();
@@ -314,7 +317,7 @@ public abstract class VoicePlayHelper {
         handlerVoiceUrl.sendEmptyMessage(0);
     }
 
-    private static void playVoice() {
+    private static synchronized void playVoice() {
         // A null or empty path plays nothing, and the callback is not invoked.
         if (TextUtils.isEmpty(playVoicePath)) {
             return;
@@ -335,7 +338,6 @@ public abstract class VoicePlayHelper {
             mediaPlayer.setLooping(false);
             // Accepts a local file path or a network URL.
             mediaPlayer.setDataSource(playVoicePath);
-            mediaPlayer.prepareAsync();
             // Set before preparation ends, so messages are suppressed from here on.
             playVoice.set(true);
             mediaPlayer.setOnPreparedListener(img -> {
@@ -345,13 +347,11 @@ public abstract class VoicePlayHelper {
             mediaPlayer.setOnCompletionListener(img -> {
                 playVoice.set(false);
                 if (playVoiceCallback != null) {
+                    CallbackInt callback = playVoiceCallback;
                     // The callback runs on the main thread's handler.
                     ZyBaseAgent.HANDLER.post(() -> {
                         try {
-                            if (playVoiceCallback != null) {
-                                playVoiceCallback.onBack(1);
-                                playVoiceCallback = null;
-                            }
+                            callback.onBack(1);
                         } catch (NullPointerException e) {
                             e.printStackTrace();
                         }
@@ -359,6 +359,7 @@ public abstract class VoicePlayHelper {
                 }
                 stop();
             });
+            mediaPlayer.prepareAsync();
         } catch (IOException | NullPointerException | IllegalStateException e) {
             e.printStackTrace();
             playVoice.set(false);
