@@ -38,6 +38,8 @@ class ChatRoomRoomListHomeFragment : BaseFragment() {
     private val redEnvelopesViewModel by viewModels<ChatRoomRedEnvelopesViewModel>()
     private var mSource = ""
     private var hasScheduleSearchGuide = false
+    private var mTabLayoutMediator: TabLayoutMediator? = null
+    private var hasAddedTabScrollListener = false
 
     companion object {
         private const val INTENT_SOURCE_KEY = "intent_open_source"
@@ -88,6 +90,7 @@ class ChatRoomRoomListHomeFragment : BaseFragment() {
                 index = i
             }
         }
+        mTabLayoutMediator?.detach()
         mBinding.viewPager2.adapter = RoomListTabAdapter(tabList, childFragmentManager, lifecycle)
         // Swiping is off, so pages change only through the tab strip.
         mBinding.viewPager2.isUserInputEnabled = false
@@ -96,13 +99,17 @@ class ChatRoomRoomListHomeFragment : BaseFragment() {
                 tab.text = tabList[position].name
             }
         tabLayoutMediator.attach()
+        mTabLayoutMediator = tabLayoutMediator
         // Selection happens after attach(), which is what creates the tabs getTabAt() returns.
         mBinding.tabLayout.selectTab(mBinding.tabLayout.getTabAt(index))
         updateGradientMask()
         // The fade masks are recomputed whenever the tab strip scrolls, so each edge shows a mask
         // only while more tabs lie beyond it.
-        mBinding.tabLayout.viewTreeObserver.addOnScrollChangedListener {
-            updateGradientMask()
+        if (!hasAddedTabScrollListener) {
+            hasAddedTabScrollListener = true
+            mBinding.tabLayout.viewTreeObserver.addOnScrollChangedListener {
+                updateGradientMask()
+            }
         }
         scheduleSearchGuide()
     }
