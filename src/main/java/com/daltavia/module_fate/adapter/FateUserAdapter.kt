@@ -46,7 +46,10 @@ class FateUserAdapter(
                                         // item, and the row is only rebound when sayHello reports
                                         // success.
                                         val newItem = item.copy(accost = false)
-                                        adapter.setData(position, newItem)
+                                        val current = adapter.data.indexOfFirst { row -> row === item }
+                                        if (current >= 0) {
+                                            adapter.setData(current, newItem)
+                                        }
                                     }
                                 }
                         }
