@@ -110,7 +110,8 @@ class HomeTopMenuStyleHelper {
             isInited = true
         }
         // 设置指示器
-        setupIndicators(indicatorsContainer, count, 0)
+        val selected = snapHelper.findSnapView(rv.layoutManager)?.let { rv.layoutManager?.getPosition(it) } ?: 0
+        setupIndicators(indicatorsContainer, count, selected)
         // One page or an empty list (count 0 or 1) shows no dots.
         indicatorsContainer.visibility = if (count > 1) View.VISIBLE else View.GONE
     }
