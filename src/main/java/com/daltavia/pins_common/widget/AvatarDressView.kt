@@ -16,6 +16,7 @@ class AvatarDressView @JvmOverloads constructor(context: Context, attrs: Attribu
     FrameLayout(context, attrs) {
     private val avatar = ImageView(context)
     private val frame = SVGAImageView(context)
+    private var frameUrl = ""
     private val audit = TextView(context).apply {
         text = "审核中"
         textSize = 10f
@@ -36,17 +37,20 @@ class AvatarDressView @JvmOverloads constructor(context: Context, attrs: Attribu
         if (android.os.Build.VERSION.SDK_INT >= 31) {
             avatar.setRenderEffect(if (isBlur) android.graphics.RenderEffect.createBlurEffect(20f, 20f, android.graphics.Shader.TileMode.CLAMP) else null)
         }
+        frameUrl = frameSvgaUrl
         if (frameSvgaUrl.isEmpty()) {
             frame.visibility = View.GONE
         } else {
             frame.visibility = View.VISIBLE
             SVGAParser(context).decodeFromURL(java.net.URL(frameSvgaUrl), object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: com.opensource.svgaplayer.SVGAVideoEntity) {
+                    if (frameUrl != frameSvgaUrl) return
                     frame.setVideoItem(videoItem)
                     frame.startAnimation()
                 }
 
                 override fun onError() {
+                    if (frameUrl != frameSvgaUrl) return
                     frame.visibility = View.GONE
                 }
             })
