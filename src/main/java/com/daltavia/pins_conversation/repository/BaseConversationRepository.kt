@@ -233,6 +233,10 @@ abstract class BaseConversationRepository : BaseRepository() {
                         lastMsgText = pair.first
                         lastMsgColor = pair.second
                     }
+                } else {
+                    val pair = loadNormalContent(imConversation, lastMsgText, lastMessage, lastMsgColor)
+                    lastMsgText = pair.first
+                    lastMsgColor = pair.second
                 }
             } else {
                 val pair = loadNormalContent(imConversation, lastMsgText, lastMessage, lastMsgColor)
