@@ -50,7 +50,12 @@ public class ChatBannerAdapter extends BannerAdapter<banner, ChatBannerAdapter.B
     @Override
     public void onBindView(BannerViewHolder holder, banner data, int position, int size) {
         Activity activity = ZyBaseAgent.getActivity();
-        // With no current activity the item is left as it was, with no image or click handler set.
+        ImageView ivTop = holder.itemView.findViewById(R.id.find_banner);
+        if (ivTop != null) {
+            ivTop.setOnClickListener(null);
+            ivTop.setImageDrawable(null);
+        }
+        // With no current activity the item is left cleared, with no image or click handler set.
         if (activity == null) return;
         // Task info wins over the plain image; when present, getImg() is never read.
         if(data.getBannerTaskInfo() != null){
@@ -59,7 +64,6 @@ public class ChatBannerAdapter extends BannerAdapter<banner, ChatBannerAdapter.B
         }
         String img = data.getImg();
         if (TextUtils.isEmpty(img)) return;
-        ImageView ivTop = holder.itemView.findViewById(R.id.find_banner);
         if (ivTop == null) return;
         GlideUtilNew.loadRoundIcon(ivTop, img, GlideEnum.ALL, 8);
         // The click handler keeps the activity from bind time, not the one current at click time.
