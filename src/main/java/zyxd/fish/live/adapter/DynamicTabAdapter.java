@@ -2548,7 +2548,7 @@ public class DynamicTabAdapter extends RecyclerView.Adapter {
                 }
                 likeIcon.setVisibility(View.GONE);
                 String userMsg = bean.getTimeDesc();
-                if ((SwitchHelper.INSTANCE.showUnreadMsg() || TextUtils.isEmpty(userMsg))) {
+                if ((!SwitchHelper.INSTANCE.showUnreadMsg() || TextUtils.isEmpty(userMsg))) {
                     likeCount.setText(bean.getO());
                 } else {
                     likeCount.setText(userMsg);
@@ -3115,7 +3115,7 @@ public class DynamicTabAdapter extends RecyclerView.Adapter {
             }
 
             List<LoveStoryEnterInfoDetail> list = ((LoveStoryEnterInfoRespond) bean).getB();
-            if (list.size() > 0) {
+            if (list != null && list.size() > 0) {
                 if (list.size() == 1) {
                     String imgUrl = list.get(0).getJ();
                     if (TextUtils.isEmpty(imgUrl)) {
@@ -3178,6 +3178,9 @@ public class DynamicTabAdapter extends RecyclerView.Adapter {
         RequestManager.topicList(1, new RequestBack() {
             public void onSuccess(Object result, String msg, int code, int requestCode) {
                 super.onSuccess(result, msg, code, requestCode);
+                if (released || activityRef == null) {
+                    return;
+                }
                 if (result == null) {
                     topicEnterRl.setVisibility(View.GONE);
                     return;
