@@ -56,6 +56,8 @@ public class FindBannerAdapter extends BaseQuickAdapter<banner, BaseViewHolder> 
                     AppUtils.startActivity(ZyBaseAgent.getActivity(), AdvertiseActivityWebView.class, mp, false);
                 }
             });
+        } else {
+            mBanner.setOnClickListener(null);
         }
     }
 }
