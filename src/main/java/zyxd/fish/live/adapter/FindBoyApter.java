@@ -288,6 +288,7 @@ public class FindBoyApter extends RecyclerView.Adapter<FindBoyApter.VH> {
         if (onlineUserInfo.getJ() != 0) {
             likeIv.setBackgroundResource(R.mipmap.find_like);
             likeIv.setBackgroundResource(R.mipmap.home_boy_da_shan_2);
+            likeIv.setOnClickListener(null);
         }
         if (onlineUserInfo.getJ() == 0) {
             likeIv.setBackgroundResource(R.mipmap.find_like2);
