@@ -340,7 +340,7 @@ public class FindGirlAdapter2 extends RecyclerView.Adapter<FindGirlAdapter2.VH> 
     }
 
     private void updateOnlineUi1(TextView tvOnline, TextView tvOffline, String state) {
-        // An empty value leaves both labels as they were. Any value other than "在线" is shown as
+        // An empty value hides both labels. Any value other than "在线" is shown as
         // text in the offline label.
         if (!TextUtils.isEmpty(state)) {
             if ("在线".equals(state)) {
@@ -353,6 +353,9 @@ public class FindGirlAdapter2 extends RecyclerView.Adapter<FindGirlAdapter2.VH> 
                 tvOffline.getBackground().setAlpha(50);
                 tvOffline.setVisibility(View.VISIBLE);
             }
+        } else {
+            tvOnline.setVisibility(View.GONE);
+            tvOffline.setVisibility(View.GONE);
         }
     }
 
