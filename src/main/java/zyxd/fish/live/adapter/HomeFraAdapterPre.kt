@@ -124,6 +124,7 @@ class HomeFraAdapterPre(tabId: Int, lineCount: Int) {
             visible(two2Tv)
             if (isEmpty(location)) {
                 gone(two1Tv)
+                gone(two2Tv)
             } else {
                 visible(two1Tv)
                 if (isEmpty(job)) {
@@ -1089,6 +1090,7 @@ class HomeFraAdapterPre(tabId: Int, lineCount: Int) {
                             ZyBaseAgent.HANDLER.removeCallbacks(scrollTask)
                         }
                         ZyBaseAgent.HANDLER.postDelayed(scrollTask, 50)
+                        isRemoveScrollBack = false
                     }
                     if (newState == RecyclerView.SCROLL_STATE_IDLE && lineCount == 1) {
                         loadHelloAnimationOne()
@@ -1697,8 +1699,8 @@ class HomeFraAdapterPre(tabId: Int, lineCount: Int) {
 
     /**
      * Reuses the button already inflated into dashanPaiPaiParent. For UI6 and UI2 with a viewer of
-     * gender 0 and accost off, it is discarded and inflated again, because matchPaiPaiDaShanLayout
-     * gives a different layout there. accost selects hello or pat over chat, and the viewer's
+     * gender 0, it is discarded and inflated again, because matchPaiPaiDaShanLayout picks the
+     * layout by accost there. accost selects hello or pat over chat, and the viewer's
      * gender selects pat over dashan.
      */
     fun loadPaiPaiDaShan(ll: View, userInfo: OnlineUserInfo, itemAdapter: View.OnClickListener) {
@@ -1740,7 +1742,7 @@ class HomeFraAdapterPre(tabId: Int, lineCount: Int) {
 
     private fun resetPaiPaiDashanView(userInfo: OnlineUserInfo): Boolean {
         return (InitConfig.UI_TYPE == AppUiType.UI6 || InitConfig.UI_TYPE == AppUiType.UI2) &&
-                AppUtils.getMyGender() == 0 && !userInfo.accost
+                AppUtils.getMyGender() == 0
     }
 
     // 匹配  Hello动画   行/UI/男女
