@@ -185,6 +185,8 @@ public class NewPersonGirlAdapter extends RecyclerView.Adapter<NewPersonGirlAdap
                 fansNum.setText(String.valueOf(AppUtils.toInt(AppUtils.getStringByTv(fansNum)) + 1));
                 updateFollow(userinfo.getA());
             });
+        } else {
+            followIv.setOnClickListener(null);
         }
     }
 
