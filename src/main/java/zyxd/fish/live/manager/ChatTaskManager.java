@@ -76,6 +76,8 @@ public class ChatTaskManager {
             // URL.
             if (activity != null && !TextUtils.isEmpty(item.getImg())) {
                 GlideUtil.loadIv(activity, chatTaskIcon, item.getImg());
+            } else {
+                chatTaskIcon.setImageDrawable(null);
             }
 
             addChildClickViewIds(zyxd.fish.live.R.id.chatTaskIcon);
@@ -97,6 +99,8 @@ public class ChatTaskManager {
                     mapt.put(CommonWeb.WEB_URL, url);
                     AppUtils.startActivity(activity, AdvertiseActivityWebView.class, mapt, false);
                 });
+            } else {
+                chatTaskIcon.setOnClickListener(null);
             }
         }
     }
