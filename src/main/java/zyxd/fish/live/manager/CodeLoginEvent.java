@@ -14,6 +14,7 @@ import com.callenia.baselibrary.utils.AppUtils;
 import com.callenia.baselibrary.utils.LogUtil;
 import com.callenia.baselibrary.utils.ZyBaseAgent;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -115,17 +116,25 @@ public class CodeLoginEvent {
             ZyBaseAgent.HANDLER.removeCallbacks(countDownTask);
             countDownTask = null;
         }
+        WeakReference<TextView> sendRef = new WeakReference<>(vCodeSendText);
+        WeakReference<TextView> timeRef = new WeakReference<>(vCodeCountDownTime);
         countDownTask = () -> {
+            TextView sendText = sendRef.get();
+            TextView timeText = timeRef.get();
+            if (sendText == null || timeText == null || !sendText.isAttachedToWindow()) {
+                ZyBaseAgent.HANDLER.removeCallbacks(countDownTask);
+                return;
+            }
             countDown--;
             // At zero the task stops rescheduling itself and turns the label back into a resend
             // prompt.
             if (countDown <= 0) {
-                vCodeSendText.setText("重新发送");
-                vCodeCountDownTime.setVisibility(View.GONE);
-                vCodeSendText.setTextColor(Color.parseColor("#CC88FA"));
+                sendText.setText("重新发送");
+                timeText.setVisibility(View.GONE);
+                sendText.setTextColor(Color.parseColor("#CC88FA"));
                 ZyBaseAgent.HANDLER.removeCallbacks(countDownTask);
             } else {
-                vCodeCountDownTime.setText(countDown + "s");
+                timeText.setText(countDown + "s");
                 ZyBaseAgent.HANDLER.postDelayed(countDownTask, 1000);
             }
         };
@@ -152,7 +161,7 @@ public class CodeLoginEvent {
                 String phone = context.getIntent().getStringExtra("phone");
                 if (checkPhoneOk(context, phone)) {
                     if (phone != null) {
-                        AppUtil.getLoginRequest(context, 1, phone, code.trim().replace("\\n", ""), 0L, obj -> {
+                        AppUtil.getLoginRequest(context, 1, phone, code.trim().replace("\n", ""), 0L, obj -> {
                             RequestManager.login(context, (LoginRequest) obj, 0, 1, null, new RequestBack(){
                                 @Override
                                 public void onFail(String msg, int code, int type) {
@@ -220,7 +229,10 @@ public class CodeLoginEvent {
                 if (s == null) return;
                 String code = s.toString();
                 LogUtil.d("验证码输入：" + code);
-                if (TextUtils.isEmpty(code)) return;
+                if (TextUtils.isEmpty(code)) {
+                    map.remove(index);
+                    return;
+                }
                 map.put(index, code);
                 int nextIndex = index + 1;
                 if (nextIndex >= 6) return;
