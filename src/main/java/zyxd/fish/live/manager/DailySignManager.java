@@ -117,6 +117,9 @@ public class DailySignManager {
         if (activity.isFinishing()) {
             return;
         }
+        if (showing) {
+            return;
+        }
         AlertDialog dialog = null;
         // Stays 0 for ordinals 1 and 2, which means no top background resource.
         int imgTopBg = 0;
@@ -473,11 +476,10 @@ public class DailySignManager {
         RoundTextView leftView = llContainer.findViewById(R.id.dailySignButtonLeft);
         FrameLayout frameLayout = llContainer.findViewById(R.id.dailySignButtonRight);
         leftView.setOnClickListener(view -> {
-            // The listener removes itself before anything else, so a double tap cannot send two
-            // sign requests.
-            leftView.setOnClickListener(null);
+            // uploadSign makes this button unclickable while the request is pending, so a double
+            // tap cannot send two sign requests, and enables it again on failure.
             signButtonClickDot(activity, responds);
-            uploadSign(dialog, tvSignConfirm, signItem, activity, responds, source);
+            uploadSign(dialog, leftView, signItem, activity, responds, source);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
         // Runs every JumpInfo in getB().getI(), one per key in the map's iteration order. With a
