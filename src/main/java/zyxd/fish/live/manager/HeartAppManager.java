@@ -24,6 +24,7 @@ public class HeartAppManager {
     private static long myId;
     private static String imSign;
     private static boolean isStartHeart;
+    private static int generation;
     private static ITRTCVideoCall.ActionCallBack imLoginCallback;
 
     /**
@@ -40,7 +41,10 @@ public class HeartAppManager {
         // at once.
         if (StartAppManager.getInstance().getHeartUploadState() == 1) {
             StartAppManager.getInstance().setHeartUploadState(2);
-            ZyBaseAgent.HANDLER.postDelayed(HeartAppManager::requestHeart, 1000);
+            final int gen = generation;
+            ZyBaseAgent.HANDLER.postDelayed(() -> {
+                if (gen == generation) requestHeart();
+            }, 1000);
         } else {
             requestHeart();
         }
@@ -48,11 +52,13 @@ public class HeartAppManager {
 
     private static void requestHeart() {
         initMyId();
+        final int gen = generation;
         RequestManager.uploadHeart(myId, null, new RequestBack() {
 
             @Override
             public void onFail(String msg, int code, int type) {
                 super.onFail(msg, code, type);
+                if (gen != generation) return;
                 // After a failure the next beat comes in 5 s, that is 5 * 1000 ms.
                 heartTime = 5 * 1000;
                 // Only the first response starts the loop. Later ones just update heartTime, which
@@ -67,6 +73,7 @@ public class HeartAppManager {
             @Override
             public void onSuccess(Object data, String msg, int code, int type) {
                 super.onSuccess(data, msg, code, type);
+                if (gen != generation) return;
                 // The server value is in seconds, so 30 gives 30000 ms.
                 heartTime = ((HeartTime) data).getA() * 1000;
                 if (!isStartHeart) {
@@ -138,6 +145,7 @@ public class HeartAppManager {
      * A zero myId and an empty imSign make the next tick re-read both from CacheData.
      */
     public static void recycleRes() {
+        generation++;
         myId = 0;
         imSign = "";
         heartTime = 0;
