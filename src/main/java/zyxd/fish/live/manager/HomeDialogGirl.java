@@ -92,6 +92,7 @@ public abstract class HomeDialogGirl {
                 ZyBaseAgent.HANDLER.postDelayed(() -> {
                     showNewUserRedPacketDialogInternal(activity);
                 }, 2000L);
+                return;
             }
             if (SwitchHelper.INSTANCE.getHomeInit() == null) {
                 return;
