@@ -341,13 +341,14 @@ object InitSdkPlat {
      */
     fun initAliAuthSDK() {
         try {
-            // With no application set, installation is skipped; any exception is dropped without a
-            // log.
+            // With no application set, installation is skipped; any exception is printed with its
+            // stack trace.
             if (KBaseAgent.application != null) {
                 LogUtil.d(TAG, "initAliAuthSDK")
                 ZIMFacade.install(KBaseAgent.application)
             }
         } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 }
