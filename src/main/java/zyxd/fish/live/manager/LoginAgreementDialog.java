@@ -41,11 +41,14 @@ public class LoginAgreementDialog {
     private QuickLoginBean quickLoginBean;
 
     /**
-     * Waits for init info before building the dialog. It re-posts itself every 100 ms with no
-     * retry limit, keeping the activity and callback referenced until init info exists.
+     * Waits for init info before building the dialog. It re-posts itself every 100 ms until init
+     * info exists, and stops once the activity is finishing or destroyed.
      */
     public void show(final Activity activity, final String confirmDes,
                      final String cancelDesc, final CallbackBoolean callback) {
+        if (activity != null && (activity.isFinishing() || activity.isDestroyed())) {
+            return;
+        }
         if (AppInit.getInitInfo() == null) {
             // Init info not ready yet, retry shortly
             ZyBaseAgent.HANDLER.postDelayed(new Runnable() {
