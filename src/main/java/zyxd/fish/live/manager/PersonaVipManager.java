@@ -343,16 +343,16 @@ public class PersonaVipManager {
                     callModel.setRequestUser("" + uid);
                     callModel.setBusinessID("chatcontact");
                     callModel.setAction(9);
-                    // Both the request user and the receiver are set from uid. Action 9 goes with
+                    // The request user is set from uid and the receiver from aimUid. Action 9 goes with
                     // the fill invite and action 10 with the exchange request.
-                    ImUtils.INSTANCE.sendC2CMsg3(new Gson().toJson(callModel), "" + uid);
+                    ImUtils.INSTANCE.sendC2CMsg3(new Gson().toJson(callModel), "" + aimUid);
                 } else if (type == 2) {
                     AppUtil.showToast(context, "已向对方发送申请，同意后双方交换联系方式");
                     CallModel callModel = new CallModel();
                     callModel.setRequestUser("" + uid);
                     callModel.setBusinessID("chatcontact");
                     callModel.setAction(10);
-                    ImUtils.INSTANCE.sendC2CMsg3(new Gson().toJson(callModel), "" + uid);
+                    ImUtils.INSTANCE.sendC2CMsg3(new Gson().toJson(callModel), "" + aimUid);
                 }
             }
         });
