@@ -69,6 +69,7 @@ public class ScreenScrollManager {
         line.setText(TextUtils.isEmpty(title) ? "" : title);
         line.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         int width = scroll.getWidth() > 0 ? scroll.getWidth() : scroll.getResources().getDisplayMetrics().widthPixels;
+        cancel();
         animator = ObjectAnimator.ofFloat(line, View.TRANSLATION_X, width, -line.getMeasuredWidth());
         animator.setDuration(CROSS_MS);
         animator.setInterpolator(new LinearInterpolator());
