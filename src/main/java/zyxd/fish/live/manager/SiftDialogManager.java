@@ -34,7 +34,7 @@ import zyxd.fish.live.utils.AppUtil;
 public abstract class SiftDialogManager {
     /**
      * Filter entries from the home tab data; null until the first show, and reset to null by clear
-     * so the next show fetches again.
+     * or by a fetch that delivers no data, so the next show fetches again.
      */
     private static List siftInfoList;
     /**
@@ -240,10 +240,14 @@ public abstract class SiftDialogManager {
         }
         new HomeTopIndexData().getHomeTab(tab -> {
             if (tab == null) {
+                siftInfoList = null;
                 return;
             }
             isCheckbox = tab.getC();
             siftInfoList = tab.getB();
+            if (siftInfoList != null && siftInfoList.isEmpty()) {
+                siftInfoList = null;
+            }
         });
     }
 
