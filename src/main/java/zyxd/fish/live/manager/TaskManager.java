@@ -102,7 +102,7 @@ public class TaskManager {
         // 每项格式为 "日期:奖励"
         List<String> list = signInfo.getB();
         // At least seven entries are needed, because indexes 0 to 6 are read in order.
-        if (list == null || list.size() == 0) {
+        if (list == null || list.size() < 7) {
             return null;
         }
         // Starts at -1 and is bumped before each read, so it always equals i.
@@ -254,19 +254,19 @@ public class TaskManager {
      * 领取任务奖励，type 为任务id
      */
     private static void getRewards(final Activity context, final long myUid, int type) {
-        // The toast appears at once, before the server replies and whatever the reply is.
-        ToastUtil.showToast("领取成功");
-
+        // The toast reflects the server reply.
         FindPresenter findPresenter = new FindPresenter();
         findPresenter.sendTaskResult(context, new TaskInfoRequest(myUid, type), new RequestCallback() {
             @Override
             public void onFail(String msg, int code, int what) {
                 LogUtil.d("任务领取金币失败:" + msg);
+                ToastUtil.showToast("领取失败");
             }
 
             @Override
             public void onSuccess(Object suc, String msg, int code, int what) {
                 LogUtil.d("任务领取金币成功:" + msg);
+                ToastUtil.showToast("领取成功");
             }
         });
     }
