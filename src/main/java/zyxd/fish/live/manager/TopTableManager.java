@@ -531,7 +531,7 @@ public class TopTableManager implements View.OnClickListener {
         }
         if (null != containerRef) {
             containerRef.clear();
-            searchRef = null;
+            containerRef = null;
         }
         if (null != checkParentOneRef) {
             checkParentOneRef.clear();
