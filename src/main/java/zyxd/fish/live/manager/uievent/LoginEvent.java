@@ -124,7 +124,7 @@ public class LoginEvent {
                 AppUtils.startActivity(activity, NickNameActivity.class, false);
                 return true;
             } else if ("IconPage".equals(registerPage)) {
-                AppUtils.startActivity(activity, NickNameActivity.class, false);
+                AppUtils.startActivity(activity, IconActivity.class, false);
                 return true;
             } else {
                 if (verifyState != 1) {
@@ -157,7 +157,7 @@ public class LoginEvent {
             AppUtils.startActivity(activity, NickNameActivity.class, false);
             return true;
         } else if ("IconPage".equals(registerPage)) {
-            AppUtils.startActivity(activity, NickNameActivity.class, false);
+            AppUtils.startActivity(activity, IconActivity.class, false);
             return true;
         }
 
