@@ -26,6 +26,8 @@ import zyxd.fish.live.ui.activity.CodeLoginActivity;
 import zyxd.fish.live.utils.AppUtil;
 import zyxd.fish.live.utils.ToastUtil;
 
+import java.lang.ref.WeakReference;
+
 /**
  * All state is static and shared by every screen using these helpers. Call init() when a login
  * screen opens to reset the counters and the cached login number.
@@ -57,7 +59,7 @@ public class PhoneLoginEvent {
             if(!checkPhoneOk(activity, phone)){
                 return;
             }
-            AppUtil.getLoginRequest(activity, 1, phone, trim.trim().replace("\\n", ""), 0L, request -> {
+            AppUtil.getLoginRequest(activity, 1, phone, trim.trim().replace("\n", ""), 0L, request -> {
                     RequestManager.login(activity, (LoginRequest) request, 0, 1, null, new RequestBack() {
                         @Override
                         public void onFail(String msg, int code,int snsType) {
@@ -142,15 +144,17 @@ public class PhoneLoginEvent {
             ZyBaseAgent.HANDLER.removeCallbacks(countDownTask);
             countDownTask = null;
         }
+        WeakReference<TextView> viewRef = new WeakReference<>(v);
         countDownTask = () -> {
+            TextView view = viewRef.get();
             --countDown;
             if (countDown <= 0) {
                 sendIng = false;
-                v.setText("重新发送");
+                if (view != null) view.setText("重新发送");
                 ZyBaseAgent.HANDLER.removeCallbacks(countDownTask);
                 return;
             }
-            v.setText(countDown + "s");
+            if (view != null) view.setText(countDown + "s");
             ZyBaseAgent.HANDLER.postDelayed(countDownTask, 1000);
         };
     }
