@@ -2641,7 +2641,7 @@ public class PersonaCentreHelper {
         // clears levelAdapter.
         if (levelAdapter != null) {
             medalList = ChatResourceLoader.getMedalList(personaRespond.getA4());
-            levelAdapter.notifyDataSetChanged();
+            levelAdapter.setList(medalList);
             return;
         }
         RecyclerView perMedalRl = activity.findViewById(R.id.perMedalRl);
