@@ -82,6 +82,7 @@ public class ActivityPictureService() : IntentService("activitypicservice") {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         } finally {
             // Runs in finally, so the streams are closed even when the copy throws.
             try {
