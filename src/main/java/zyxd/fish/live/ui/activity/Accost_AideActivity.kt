@@ -27,5 +27,6 @@ class Accost_AideActivity : AppCompatActivity() {
             text = if (names.isEmpty()) "暂无新的搭讪" else names.joinToString("\n") { "$it 向你打了招呼" }
         })
         CacheData.accost_num = 0
+        CacheData.accost_msg = ""
     }
 }
