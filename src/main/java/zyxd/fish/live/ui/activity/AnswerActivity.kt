@@ -23,17 +23,21 @@ import zyxd.fish.live.utils.AppUtil
  */
 class AnswerActivity : AppCompatActivity() {
     private lateinit var state: TextView
+    private var answered = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        answered = savedInstanceState?.getBoolean("answered") ?: false
         setContentView(R.layout.threexdjy_simple_page)
         AppUtil.initBackView(this, "来电", 0, false, null)
         state = TextView(this).apply { text = (intent.getStringExtra("user_nick") ?: "") + " 邀请你通话" }
         val answer = Button(this).apply {
             text = "接听"
+            if (answered) visibility = View.GONE
             setOnClickListener {
                 MediaVoiceManager.stopCalling()
                 App.sCall().accept()
+                answered = true
                 visibility = View.GONE
             }
         }
@@ -48,7 +52,7 @@ class AnswerActivity : AppCompatActivity() {
             addView(hangUp)
         })
         CacheData.isanswer = true
-        MediaVoiceManager.playCalling()
+        if (!answered) MediaVoiceManager.playCalling()
         EventBus.getDefault().register(this)
     }
 
@@ -59,6 +63,11 @@ class AnswerActivity : AppCompatActivity() {
             0 -> state.text = "通话中"
             2, 5 -> finish()
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("answered", answered)
     }
 
     override fun onDestroy() {
