@@ -94,4 +94,9 @@ class BeautyActivity : BaseActivity() {
 
     }
 
+    override fun onDestroy() {
+        mLivePusher.stopCameraPreview(true)
+        super.onDestroy()
+    }
+
 }
