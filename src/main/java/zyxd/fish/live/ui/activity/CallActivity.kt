@@ -48,7 +48,8 @@ class CallActivity : AppCompatActivity() {
         })
         EventBus.getDefault().register(this)
         otherId = intent.getLongExtra("user_id", 0)
-        if (otherId != 0L) {
+        room = savedInstanceState?.getString("room")
+        if (otherId != 0L && savedInstanceState == null) {
             CacheData.iscall = true
             App.sCall().call(otherId.toString(), intent.getIntExtra("video_type", 2))
         }
@@ -72,7 +73,9 @@ class CallActivity : AppCompatActivity() {
         room = ""
         val body = mapOf<String, Any>("a" to CacheData.mUserId, "b" to otherId, "c" to intent.getIntExtra("video_type", 2))
         RequestManager.request(RequestManager.service().startCall(body), 0, object : RequestCallback {
-            override fun onFail(msg: String, code: Int, type: Int) = Unit
+            override fun onFail(msg: String, code: Int, type: Int) {
+                room = null
+            }
 
             override fun onSuccess(data: Any?, msg: String, code: Int, type: Int) {
                 room = data as String
@@ -95,6 +98,11 @@ class CallActivity : AppCompatActivity() {
                 }.show(supportFragmentManager, VideoCallEndDialog.TAG)
             }
         })
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("room", room)
     }
 
     override fun onDestroy() {
