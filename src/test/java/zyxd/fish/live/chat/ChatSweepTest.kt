@@ -47,10 +47,11 @@ class ChatSweepTest : AppTest() {
         openChat(her).findViewById<View>(R.id.chat_helloic).performClick()
         idle(1)
         sendFirstGreeting()
+        // It goes out once the new sound is fetched.
+        for (i in 0 until 50) { idle(); if (MessageStore.lastMessage(her.id.toString(), me.id.toString()) != null) break; Thread.sleep(50) }
+        assertEquals("hi", sound.readText())
         val got = MessageStore.lastMessage(her.id.toString(), me.id.toString()).getElement(0) as TIMSoundElem
         assertEquals(sound.path, got.path)
-        for (i in 0 until 50) { if (sound.readText() == "hi") break; Thread.sleep(50) }
-        assertEquals("hi", sound.readText())
     }
 
     @Test

@@ -20,6 +20,7 @@ import android.text.style.ForegroundColorSpan
 import android.util.Base64
 import android.util.Log
 import android.view.View
+import android.view.ViewTreeObserver
 import android.view.WindowManager
 import android.widget.HorizontalScrollView
 import android.widget.ImageView
@@ -102,6 +103,7 @@ import java.util.ArrayList
 import java.util.UUID
 import kotlin.text.Charsets
 import kotlinx.android.synthetic.main.activity_chat.*
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -189,6 +191,7 @@ class ChatActivity : IMBaseActivity(), ChatContract.View, HelloContract.View, Vi
     var time = ""
     var time1 = ""
     var oldDiff = 0
+    private var bannerLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     /**
      * One timestamp is shared by the video, voice, gift and voice-greeting buttons, so a tap on
      * one blocks them all for 2000 ms. It starts at 0, so the first tap always gets through.
@@ -1715,7 +1718,9 @@ class ChatActivity : IMBaseActivity(), ChatContract.View, HelloContract.View, Vi
             }
             var path =
                 Environment.getExternalStorageDirectory().toString() + "/daltavia_music/tipmusic.mp3"
-            Thread(mRunnable).start()
+            Thread {
+                mRunnable.run()
+                runOnUiThread {
             val info: MessageInfo =
                 MessageInfoUtil.buildAudioMessage(path, helloContentList!!.e * 1000)
             findViewById<ChatLayout>(R.id.chat_layout)
@@ -1735,6 +1740,8 @@ class ChatActivity : IMBaseActivity(), ChatContract.View, HelloContract.View, Vi
                         Log.e("chat_sound", "发送失败" + errMsg)
                     }
                 })
+                }
+            }.start()
         } else {
             var chatic = findViewById<ImageView>(R.id.chat_helloic)
             chatic.visibility = View.GONE
@@ -1909,7 +1916,8 @@ class ChatActivity : IMBaseActivity(), ChatContract.View, HelloContract.View, Vi
         val r = Rect()
         // This listener fires on every global layout pass of the banner row, not only when the
         // keyboard moves.
-        chatTaskBannerLl.viewTreeObserver.addOnGlobalLayoutListener {
+        bannerLayoutListener?.let { chatTaskBannerLl.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+        bannerLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             activityRoot.getWindowVisibleDisplayFrame(r)
             val heightDiff = activityRoot.rootView.height - r.height()
             // The keyboard counts as open when the hidden height exceeds 200 px. For example, a
@@ -1927,6 +1935,7 @@ class ChatActivity : IMBaseActivity(), ChatContract.View, HelloContract.View, Vi
                 Log.d("keyboard", "keyboard colse: $isOpen")
             }
         }
+        chatTaskBannerLl.viewTreeObserver.addOnGlobalLayoutListener(bannerLayoutListener)
 
         //点击表情显示隐藏banner
         chat_layout.inputLayout.setEnmoj {
@@ -2106,7 +2115,7 @@ class ChatActivity : IMBaseActivity(), ChatContract.View, HelloContract.View, Vi
 
     private fun compressorImage(filePath: String, fileName: String) {
         try {
-            GlobalScope.launch {
+            GlobalScope.launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
                 // Compression runs off the main thread. The message is built and sent back on Main
                 // because it touches views.
                 val compressors = Compressor.compress(this@ChatActivity, File(filePath))
@@ -2349,6 +2358,9 @@ class ChatActivity : IMBaseActivity(), ChatContract.View, HelloContract.View, Vi
     //选择图片
     private fun chatSetPhoneClick() {
         chat_layout.inputLayout.setphoto(View.OnClickListener {
+            if (iminfo == null) {
+                return@OnClickListener
+            }
             iminfo!!.r
             iminfo!!.u
             // Picking photos is unlocked only when r is at least u. Below that, the dialog shows u
