@@ -183,6 +183,10 @@ public class DynamicPersonPage extends BaseActivity implements ZanCallback, Home
         // An empty page leaves currentPage at the returned page without incrementing it. The
         // empty-state view appears only if nothing has been loaded yet.
         if (dynamicList.size() == 0) {
+            if (currentPage == 1 && dataList.size() > 0) {
+                dataList.clear();
+                adapter.notifyDataSetChanged();
+            }
             if (dataList.size() == 0) {
                 //当前用户无动态
                 View findViewById = findViewById(R.id.dynamicPersonaBg);
@@ -194,6 +198,7 @@ public class DynamicPersonPage extends BaseActivity implements ZanCallback, Home
         if (currentPage == 1) {
             dataList.clear();
         }
+        findViewById(R.id.dynamicPersonaBg).setVisibility(View.GONE);
         currentPage++;
         dataList.addAll(dynamicList);
         // The adapter is built once around dataList itself, so dataList must never be reassigned.
