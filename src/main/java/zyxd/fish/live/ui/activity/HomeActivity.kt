@@ -587,12 +587,12 @@ class HomeActivity : BaseActivity(), HomeContract.View, EtcContract.View, HelloC
             // d is the selection flag. 0 shows the check mark and includes the user when sending,
             // and 1 hides it.
             if (chatuplist[i].d == 0) {
-                findViewById<RecyclerView>(R.id.chat_up_rcl).getChildAt(i).findViewById<ImageView>(R.id.chatup_xuan).visibility = View.GONE
-                findViewById<RecyclerView>(R.id.chat_up_rcl).getChildAt(i).findViewById<View>(R.id.chatup_rebg).setBackgroundResource(R.mipmap.chat_up_heard_bg2)
+                findViewById<RecyclerView>(R.id.chat_up_rcl).layoutManager?.findViewByPosition(i)?.findViewById<ImageView>(R.id.chatup_xuan)?.visibility = View.GONE
+                findViewById<RecyclerView>(R.id.chat_up_rcl).layoutManager?.findViewByPosition(i)?.findViewById<View>(R.id.chatup_rebg)?.setBackgroundResource(R.mipmap.chat_up_heard_bg2)
                 chatuplist[i].d = 1
             } else {
-                findViewById<RecyclerView>(R.id.chat_up_rcl).getChildAt(i).findViewById<ImageView>(R.id.chatup_xuan).visibility = View.VISIBLE
-                findViewById<RecyclerView>(R.id.chat_up_rcl).getChildAt(i).findViewById<View>(R.id.chatup_rebg).setBackgroundResource(R.mipmap.chat_up_heard_bg)
+                findViewById<RecyclerView>(R.id.chat_up_rcl).layoutManager?.findViewByPosition(i)?.findViewById<ImageView>(R.id.chatup_xuan)?.visibility = View.VISIBLE
+                findViewById<RecyclerView>(R.id.chat_up_rcl).layoutManager?.findViewByPosition(i)?.findViewById<View>(R.id.chatup_rebg)?.setBackgroundResource(R.mipmap.chat_up_heard_bg)
                 chatuplist[i].d = 0
             }
         }
@@ -601,6 +601,7 @@ class HomeActivity : BaseActivity(), HomeContract.View, EtcContract.View, HelloC
             // noxuan holds today's day of month from calendars while "no longer pop up" is ticked,
             // and 0 when it is not. onClick compares it with the same field.
             if (CacheData.noxuan == 0) {
+                calendars.timeInMillis = System.currentTimeMillis()
                 findViewById<ImageView>(R.id.chatup_noxuan).setImageResource(R.mipmap.chatup_xuan1)
                 CacheData.noxuan = calendars.get(Calendar.DAY_OF_MONTH)
                 Log.e("homestop", "" + CacheData.noxuan)
@@ -812,9 +813,9 @@ class HomeActivity : BaseActivity(), HomeContract.View, EtcContract.View, HelloC
         intentService.putExtra("user_avatar", avatar)
         intentService.putExtra("user_id", userId)
         intentService.putExtra("video_type", callType)
-        // startForegroundService is used only when SDK_INT is exactly 26. Every other level goes
+        // startForegroundService is used when SDK_INT is 26 or higher. Older levels go
         // through startService. Start failures are caught and only printed.
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT >= 26) {
             if (intentService != null) {
                 Log.i("trtcallaa", "后台接通电话=" + (userId))
                 try {
@@ -1065,6 +1066,7 @@ class HomeActivity : BaseActivity(), HomeContract.View, EtcContract.View, HelloC
                 MyLoadViewManager.getInstance().close()
                 AppUtil.trackEvent(this, "click_HomeBT")
                 updateByHome()
+                calendars.timeInMillis = System.currentTimeMillis()
                 // 当天未勾选不再弹出时，延时展示打招呼弹框
                 if (CacheData.mSex == 1
                     && (CacheData.noxuan == 0 || CacheData.noxuan != calendars.get(Calendar.DAY_OF_MONTH))
@@ -1848,8 +1850,8 @@ class HomeActivity : BaseActivity(), HomeContract.View, EtcContract.View, HelloC
         }
         if (customContentString != null && TextUtils.isEmpty(customContentString)) {
             Log.e("zdynr", "${customContentString}自定义内容")
-            val OPPOMessage = getOPPOMessage(intentBundle!!)
-            return getOfflineMessageBean(OPPOMessage!!)
+            val OPPOMessage = getOPPOMessage(intentBundle!!) ?: return null
+            return getOfflineMessageBean(OPPOMessage)
         } else {
             return null
         }
@@ -2106,8 +2108,9 @@ class HomeActivity : BaseActivity(), HomeContract.View, EtcContract.View, HelloC
         } else if (event.type == 3) {
             ImUtils.loginIm(CacheData.mUserId.toString(), CacheData.mSig, CacheData.mAvatar, CacheData.mNick)
         } else if (event.type == 4) {
-            // imIsLogin lets only one sig request run until a type 5 event sets it back to true.
-            // Type 4 events arriving in the meantime are ignored.
+            // imIsLogin lets only one sig request run until the sig arrives, an error is reported
+            // or a type 5 event sets it back to true. Type 4 events arriving in the meantime are
+            // ignored.
             if (imIsLogin) {
 
                 imIsLogin = false
@@ -2274,6 +2277,7 @@ class HomeActivity : BaseActivity(), HomeContract.View, EtcContract.View, HelloC
      * The sig is stored first because loginIm is given CacheData.mSig.
      */
     override fun getImSigSuccess(imSig: ImSig) {
+        imIsLogin = true
         CacheData.mSig = imSig.a
         ImUtils.loginIm(CacheData.mUserId.toString(), CacheData.mSig, CacheData.mAvatar, CacheData.mNick)
     }
@@ -2467,6 +2471,7 @@ class HomeActivity : BaseActivity(), HomeContract.View, EtcContract.View, HelloC
     }
 
     override fun showError(code: Int, msgCode: Int, msg: String) {
+        imIsLogin = true
         SettingUtil.dealWithError(code, msgCode, this, msg)
     }
 
