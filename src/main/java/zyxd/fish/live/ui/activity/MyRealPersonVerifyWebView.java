@@ -146,6 +146,7 @@ public class MyRealPersonVerifyWebView extends MyBaseActivity {
                 String newUrl = jumpUrl + "&status=1";
                 LogUtil.d("实名认证加载的 url onResume:" + newUrl);
                 webView.loadUrl(newUrl);
+                intent.setData(null);
                 // After the delay the back list holds only the current page, so back() finishes
                 // the activity instead of returning to earlier verification pages.
                 ZyBaseAgent.HANDLER.postDelayed(new Runnable() {
@@ -196,8 +197,8 @@ public class MyRealPersonVerifyWebView extends MyBaseActivity {
                 try {
                     if (url.startsWith("weixin://")
                             || url.startsWith("alipays://")
-                            || url.startsWith("mailto://")
-                            || url.startsWith("tel://")//跳转拨号
+                            || url.startsWith("mailto:")
+                            || url.startsWith("tel:")//跳转拨号
                     ) {
                         tempUrl = url;
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
@@ -308,8 +309,11 @@ public class MyRealPersonVerifyWebView extends MyBaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-        back();
+        if (webView != null && webView.canGoBack()) {
+            webView.goBack();
+        } else {
+            super.onBackPressed();
+        }
     }
 
     /**
