@@ -164,7 +164,7 @@ class RealNameVerifyWomanActivity : BaseActivity() {
                 if (TextUtils.isEmpty(idCard)) {
                     binding.cardError.text = getString(R.string.real_card_null)
                 } else {
-                    if (!TextUtils.isEmpty(idCard)) {
+                    if ((idCard?.length ?: 0) < cardIdLength) {
                         binding.cardError.text = getString(R.string.real_card_error)
                     }
                 }
