@@ -72,6 +72,7 @@ class FamilyChatPresenter {
                 sendGiftTimes.value = (sendGiftTimes.value ?: 0) + 1
                 startCombo()
             } else {
+                if ((sendGiftTimes.value ?: 0) == 0) lastReq = null
                 ToastUtil.showToast(desc)
             }
             back.onBack(status, desc, repo)
