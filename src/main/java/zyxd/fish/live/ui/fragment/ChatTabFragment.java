@@ -412,8 +412,8 @@ public class ChatTabFragment extends BaseSimpleFragment {
                 text5.setTextColor(Color.parseColor("#FF096C"));
                 break;
         }
-        // This runs after the icons above are set. For UI5 and the default UI type it resets the
-        // sort button image to the plain icon, which replaces the red icon chosen for sort types 2
+        // This runs after the icons above are set. For UI5 and the default UI type it sets the
+        // sort button image to match the current sort type, keeping the red icon for sort types 2
         // to 5.
         matchUi(getView());
     }
@@ -432,9 +432,11 @@ public class ChatTabFragment extends BaseSimpleFragment {
         //整体
         LinearLayout parent = root.findViewById(R.id.chatTabParent);
         View rightIconParent = root.findViewById(R.id.chatTabRightIconParent);
+        int sortType = CacheData.INSTANCE.getSortType();
+        int paixuRes = (sortType >= 2 && sortType <= 5) ? R.mipmap.threexdjy_chat_paixu_icon_red : R.mipmap.threexdjy_chat_paixu;
         switch (InitConfig.UI_TYPE) {
             case UI5:
-                if (paixu != null) paixu.setImageResource(R.mipmap.threexdjy_chat_paixu);
+                if (paixu != null) paixu.setImageResource(paixuRes);
                 if (iconView != null) {
                     iconView.setImageResource(R.mipmap.threexdjy_conversation_manager_icon_new);
                 }
@@ -448,7 +450,7 @@ public class ChatTabFragment extends BaseSimpleFragment {
                 //重新展示
                 if (paixu0 != null) {
                     paixu0.setVisibility(View.VISIBLE);
-                    paixu0.setImageResource(R.mipmap.threexdjy_chat_paixu);
+                    paixu0.setImageResource(paixuRes);
                 }
                 if (iconView0 != null) {
                     iconView0.setVisibility(View.VISIBLE);
@@ -458,7 +460,7 @@ public class ChatTabFragment extends BaseSimpleFragment {
                 if (parent != null) parent.setGravity(Gravity.CENTER_HORIZONTAL);
                 break;
             default:
-                if (paixu != null) chat_paixu.setImageResource(R.mipmap.threexdjy_chat_paixu);
+                if (paixu != null) chat_paixu.setImageResource(paixuRes);
                 if (iconView0 != null) {
                     iconView0.setVisibility(View.GONE);
                 }
