@@ -113,19 +113,26 @@ public class CityFragment extends BaseFragment {
         View view = getView();
         if (view != null) {
             LogUtil.d("导航栏 tab2 initRecycler");
-            if (clickRefreshIcon == null) {
+            if (clickRefreshIcon != view.findViewById(com.syvadex.hl.R.id.homeClickRefresh)) {
                 clickRefreshIcon = view.findViewById(com.syvadex.hl.R.id.homeClickRefresh);
             }
 
-            if (recyclerView == null) {
+            if (recyclerView != view.findViewById(R.id.homeFragmentRecycler)) {
                 recyclerView = view.findViewById(R.id.homeFragmentRecycler);
-                // The video scroll listener is added only when the RecyclerView is first looked
+                // The video scroll listener is added only when a new RecyclerView is looked
                 // up, so calling initView again does not stack listeners.
                 scrollListener();
             }
             recyclerView.setNestedScrollingEnabled(true);
             LinearLayoutManager recycleLayout = new LinearLayoutManager(ZyBaseAgent.getActivity(), LinearLayoutManager.VERTICAL, false);
             recyclerView.setLayoutManager(recycleLayout);
+            if (recyclerView.getAdapter() == null) {
+                if (boysAdapter != null) {
+                    recyclerView.setAdapter(boysAdapter);
+                } else if (nearAdapter != null) {
+                    recyclerView.setAdapter(nearAdapter);
+                }
+            }
             // View.setOnScrollChangeListener needs API 23. Below that, the refresh button gets
             // neither the scroll handling nor its click handler.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -161,13 +168,14 @@ public class CityFragment extends BaseFragment {
         LogUtil.d("导航栏 tab2 initRefresh");
         View view = getView();
         if (view != null) {
-            if (refreshLayout == null) {
+            if (refreshLayout != view.findViewById(R.id.homeFragmentRefresh)) {
                 refreshLayout = view.findViewById(R.id.homeFragmentRefresh);
             }
             // A pull resets to page 1 and stops any inline video before reloading. The header
             // closes after a fixed 1000 ms, whatever the outcome of the request.
             refreshLayout.setOnRefreshListener(refreshLayout -> {// 下拉
                 currentPage = 1;
+                isNoMore = false;
                 closeVideo();
                 if (nearAdapter != null) {
                     nearAdapter.closeVideo();
@@ -240,17 +248,26 @@ public class CityFragment extends BaseFragment {
             tabId = 4;
         }
         RequestOnlineUserBean onlineUser = new RequestOnlineUserBean(getMUserId(), tabId, currentPage);
+        final int requestPage = currentPage;
         RequestOnlineTwo.getInstance().request(getContext(), onlineUser, new RequestCallback() {
             @Override
             public void onFail(String msg, int code, int type) {
                 LogUtil.d("导航栏 tab2 数据加载失败:" + msg);
-                msgBg = "网络加载异常，请重试~";
                 showEmptyBg();
+                msgBg = "网络加载异常，请重试~";
+                View failView = CityFragment.this.getView();
+                if (failView != null && onlineUsers.isEmpty()) {
+                    TextView emptyBgMsg = failView.findViewById(R.id.homeEmptyBgMsg);
+                    emptyBgMsg.setText(msgBg);
+                }
             }
 
             @Override
             public void onSuccess(Object object, String objectStr, int from, int type) {
                 LogUtil.d("导航栏 tab2 数据加载成功:" + object.toString());
+                if (requestPage != currentPage) {
+                    return;
+                }
                 if (object instanceof RespondOnlineUserList) {
                     // The loading view is closed only for a first-page result, not for load-more
                     // pages.
@@ -405,8 +422,8 @@ public class CityFragment extends BaseFragment {
      * 显示空列表提示
      */
     private void showEmptyBg() {
-        // The empty state appears when the list is empty. It is hidden only once at least two
-        // users exist, so a single user leaves an already-shown empty state in place.
+        // The empty state appears when the list is empty. It is hidden again once at least one
+        // user is loaded.
         if (onlineUsers == null || onlineUsers.size() <= 0) {
             View view = getView();
             if (view != null) {
@@ -430,7 +447,7 @@ public class CityFragment extends BaseFragment {
                 emptyBgMsg.setText(msgBg);
             }
         }
-        if (onlineUsers != null && (onlineUsers.size() >= 2) && showBg) {
+        if (onlineUsers != null && (onlineUsers.size() >= 1) && showBg) {
             showBg = false;
             View view = getView();
             if (view != null) {
