@@ -91,6 +91,7 @@ public class FindFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         LogUtil.d("热门：初始化 onViewCreated");
+        isInit = true;
         initView();
     }
 
@@ -181,6 +182,9 @@ public class FindFragment extends Fragment {
                 @Override
                 public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                     currentPage = 1;
+                    if (footer != null) {
+                        footer.setNoMore(false);
+                    }
                     // Any playing video is stopped before page 1 reloads, because the old rows are
                     // about to be replaced.
                     closeVideo();
@@ -260,10 +264,11 @@ public class FindFragment extends Fragment {
         // built.
         if ("home".equals(from)) {
             if (recyclerView != null) {
-                if (refreshLayout != null) {
-                    refreshLayout.autoRefresh();
-                }
                 recyclerView.smoothScrollToPosition(0);
+                // autoRefresh calls onRefresh, which sends the page-1 request itself.
+                if (refreshLayout != null && refreshLayout.autoRefresh()) {
+                    return;
+                }
             }
             currentPage = 1;
         }
@@ -273,8 +278,13 @@ public class FindFragment extends Fragment {
             @Override
             public void onFail(String msg, int code, int requestId) {
                 LogUtil.d("热门， 加载失败：" + currentPage);
-                msgBg = "网络加载异常，请重试~";
                 showEmptyBg();
+                msgBg = "网络加载异常，请重试~";
+                View view = getView();
+                if (view != null && (onlineUsers == null || onlineUsers.isEmpty())) {
+                    TextView emptyMsg = view.findViewById(R.id.homeEmptyBgMsg);
+                    emptyMsg.setText(msgBg);
+                }
             }
 
             @Override
@@ -408,9 +418,9 @@ public class FindFragment extends Fragment {
         if (onlineUsers != null) {
             size = onlineUsers.size();
         }
-        // An empty list on resume reloads everything through initView, including the refresh setup
+        // An empty list on a later resume reloads everything through initView, including the refresh setup
         // and the location upload.
-        if (size == 0) {
+        if (size == 0 && !isInit) {
             initView();
         }
         LogUtil.d("tab1 onResume:" + size + " isInt:" + isInit);
@@ -459,9 +469,8 @@ public class FindFragment extends Fragment {
                 emptyMsg.setText(msgBg);
             }
         }
-        // Hiding needs at least two users. With a single user, a background that is already shown
-        // stays visible.
-        if (onlineUsers != null && onlineUsers.size() >= 2 && showBg) {
+        // Hiding needs at least one user.
+        if (onlineUsers != null && onlineUsers.size() >= 1 && showBg) {
             showBg = false;
             View view = getView();
             if (view != null) {
@@ -505,7 +514,9 @@ public class FindFragment extends Fragment {
                 LogUtil.d("首页数据1 recyclerView==null");
                 initRefresh();
                 initRecycler();
-                recyclerView.setAdapter(girlAdapter);
+                if (recyclerView != null) {
+                    recyclerView.setAdapter(girlAdapter);
+                }
             }
         }
         girlAdapter.notifyDataSetChanged();
