@@ -223,7 +223,7 @@ public class FindTotalFragment extends BaseFragment {
             }
         }
         if (imgRewardTaskTip != null) {
-            Timer timer = new Timer();
+            Timer timer = !isShow ? new Timer() : null;
 
             if (!isShow) {
                 LogUtil.d("是否展示每日任务奖励 show");
@@ -261,7 +261,9 @@ public class FindTotalFragment extends BaseFragment {
                 if (imgRewardTaskTip != null) {
                     imgRewardTaskTip.setVisibility(View.GONE);
                 }
-                timer.cancel();
+                if (timer != null) {
+                    timer.cancel();
+                }
             }
         }
 
