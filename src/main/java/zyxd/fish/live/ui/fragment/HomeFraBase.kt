@@ -456,6 +456,10 @@ abstract class HomeFraBase(
         recyclerView.layoutManager =
             LayoutManagerUtil.getVerticalLinearLayoutManager(recyclerView.context)
         recyclerView.setHasFixedSize(true)
+        if (mAdapter != null) {
+            recyclerView.adapter = mAdapter
+            mAdapter?.initOnScrollListener()
+        }
         // One second after setup, two opposite 10 px scrolls give scroll listeners a callback.
         // Their amounts cancel out.
         ZyBaseAgent.HANDLER.postDelayed(object : Runnable {
@@ -530,7 +534,7 @@ abstract class HomeFraBase(
         val size = homeFraAdapter.data.size
         if (size > 0) {
             homeFraAdapter.data.clear()
-            homeFraAdapter.notifyItemChanged(posNotLoadBanner, size - 1)
+            homeFraAdapter.notifyItemRangeRemoved(posNotLoadBanner, size)
         }
         homeFraAdapter.lastUpdatePosition = posNotLoadBanner
         homeFraAdapter.setList(dataList.map { it as HomeUserInfo })
