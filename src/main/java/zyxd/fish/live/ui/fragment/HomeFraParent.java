@@ -182,11 +182,11 @@ public class HomeFraParent extends BaseSimpleFragment implements CompleteInfoVie
             float space = AppUtils.dip2px(4.0f);
             appbar.addOnOffsetChangedListener((AppBarLayout.BaseOnOffsetChangedListener) (appBarLayout, i) -> {
                 int totalScrollRange = appBarLayout.getTotalScrollRange();
-                // Both operands are int, so the division is integer: ratio stays 0.5 until the bar
-                // is fully collapsed, then becomes 1.5. Only the collapsed state passes the 0.8
-                // test. For example, if 4dp is 12px, the spacer is 12 * (1.5 + 3) = 54px tall when
-                // collapsed and 0 otherwise.
-                float ratio = Math.abs(i) / totalScrollRange + 0.5f;
+                // The division is done in float, so ratio moves smoothly from 0.5 to 1.5 as the bar
+                // collapses. The spacer shows once ratio passes 0.8. For example, if 4dp is 12px,
+                // the spacer is 12 * (1.5 + 3) = 54px tall when fully collapsed and 0 below 0.8.
+                // With a zero range the ratio is not a number and the spacer stays 0.
+                float ratio = (float) Math.abs(i) / totalScrollRange + 0.5f;
                 float compatSpace = space * (ratio + 3);
                 if (ratio > 0.8f) {
                     layoutParams.height = (int) compatSpace;
@@ -293,7 +293,9 @@ public class HomeFraParent extends BaseSimpleFragment implements CompleteInfoVie
     @Override
     public void setCompleteInfo(CompleteRepo infoRepo) {
         // The infoRepo argument is not used. The presenter fills the reminder view itself.
-        completeInfoPre.setCompleteInfoHome(null, getView().findViewById(R.id.remindLlHome), getActivity(), true);
+        View view = getView();
+        if (view == null) return;
+        completeInfoPre.setCompleteInfoHome(null, view.findViewById(R.id.remindLlHome), getActivity(), true);
     }
 
     /**
