@@ -683,9 +683,12 @@ public class HomeFraParentHelper {
             ZyBaseAgent.HANDLER.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    initNewcomerRewards(activity, homeRootView);
+                    if (!AppUtils.isPageFinish(HomePageData.getPage())) {
+                        initNewcomerRewards(activity, homeRootView);
+                    }
                 }
             }, 2000);
+            return;
         }
         if (!HomeInit.showNewComerGift()) {
             return;
