@@ -421,7 +421,7 @@ class HomeFraRecommendPre(private var view: HomeFraRecommendView?, private var l
             val lastLine = userDataList[userDataList.size - 1]
             val homeInfo = lastLine as HomeUserInfo
             val leftInfo = homeInfo.b
-            if (leftInfo == null) {
+            if (homeInfo.a != null && leftInfo == null) {
                 //如果上一行只有一个数据
                 homeInfo.b = list[0]
                 list.removeAt(0) //移走第一个
@@ -451,7 +451,7 @@ class HomeFraRecommendPre(private var view: HomeFraRecommendView?, private var l
 
             var userRightInfo: OnlineUserInfo? = null
 
-            if (rightIndex < intervalCount && rightIndex < list.size) {
+            if (rightIndex <= intervalCount && rightIndex < list.size) {
                 //防止只有一个结果时数组越界，或者最后一个为空时
                 userRightInfo = list[rightIndex]
             }
@@ -487,7 +487,7 @@ class HomeFraRecommendPre(private var view: HomeFraRecommendView?, private var l
             val homeInfo = lastLine as HomeUserInfo
             val leftInfo = homeInfo.b
             val middle = homeInfo.c
-            if (leftInfo == null) {
+            if (homeInfo.a != null && leftInfo == null) {
                 //如果上一行只有一个数据
                 if (list.size > 0) {
                     homeInfo.b = list[0]
@@ -495,7 +495,7 @@ class HomeFraRecommendPre(private var view: HomeFraRecommendView?, private var l
                     view?.update(userDataList.size - 1)
                 }
             }
-            if (middle == null) {
+            if (homeInfo.a != null && middle == null) {
                 if (list.size > 0) {
                     homeInfo.c = list[0]
                     list.removeAt(0) //移走第一个
@@ -516,7 +516,7 @@ class HomeFraRecommendPre(private var view: HomeFraRecommendView?, private var l
 
             val rightIndex = middleIndex + 1
 
-            if (leftIndex >= intervalCount || leftIndex >= list.size) {
+            if (leftIndex > intervalCount || leftIndex >= list.size) {
                 break
             }
 
@@ -528,14 +528,14 @@ class HomeFraRecommendPre(private var view: HomeFraRecommendView?, private var l
 
             var userMiddleInfo: OnlineUserInfo? = null
 
-            if (middleIndex < intervalCount && middleIndex < list.size) {
+            if (middleIndex <= intervalCount && middleIndex < list.size) {
                 //防止只有一个结果时数组越界，或者最后一个为空时
                 userMiddleInfo = list[middleIndex]
             }
 
             var userRightInfo: OnlineUserInfo? = null
 
-            if (rightIndex < intervalCount && rightIndex < list.size) {
+            if (rightIndex <= intervalCount && rightIndex < list.size) {
                 userRightInfo = list[rightIndex]
             }
 
@@ -570,7 +570,7 @@ class HomeFraRecommendPre(private var view: HomeFraRecommendView?, private var l
 
         // 所有的用户已经加载过滤不进行展示的情况，进行主动翻页。尝试看看可以获取到新的用户数据
         if (temp.size == 0) {
-            if (nextPage < totalPage) {
+            if (nextPage <= totalPage) {
                 loadMore()
             }
             return null
