@@ -158,8 +158,8 @@ class MineFragment : BaseSimpleFragment(), CompleteInfoView {
         // daily-sign callback reloads it only when the callback reports 1.
         mineFragmentManager.loadDailySign(view, 0)
         if (InitConfig.UI_TYPE == AppUiType.UI4) {
-            val dailySign = HomePageData.getDailySign() ?: return
-            dailySign.dailySignManager.setDailyCallback {
+            val dailySign = HomePageData.getDailySign()
+            dailySign?.dailySignManager?.setDailyCallback {
                 if (it == 1) {
                     mineFragmentManager.loadDailySign(view, it)
                 }
