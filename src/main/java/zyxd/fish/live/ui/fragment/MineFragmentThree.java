@@ -243,10 +243,8 @@ public class MineFragmentThree extends Fragment implements View.OnClickListener 
             return;
 
         // The verify badge is shown only when getR() is 1.
-        if (info.getR() == 1) {
-            ImageView mineVerifyIcon = view.findViewById(R.id.mineVerifyIcon);
-            mineVerifyIcon.setVisibility(View.VISIBLE);
-        }
+        ImageView mineVerifyIcon = view.findViewById(R.id.mineVerifyIcon);
+        mineVerifyIcon.setVisibility(info.getR() == 1 ? View.VISIBLE : View.GONE);
         TextView mineRichesLv = view.findViewById(R.id.mineRichesLv);
         mineRichesLv.setText(String.valueOf(info.getV()));
 
@@ -327,6 +325,7 @@ public class MineFragmentThree extends Fragment implements View.OnClickListener 
         }
 
         LinearLayout mineTabParentTwo = view.findViewById(R.id.mineTabParentTwo);
+        hideUnusedTabs(mineTabParentTwo, data.size());
         int i = -1;
         for (String key : data.keySet()) {
             i++;
@@ -345,6 +344,7 @@ public class MineFragmentThree extends Fragment implements View.OnClickListener 
         }
 
         LinearLayout mineTabParentThree = view.findViewById(R.id.mineTabParentThree);
+        hideUnusedTabs(mineTabParentThree, data.size());
         int i = -1;
         for (String key : data.keySet()) {
             i++;
@@ -365,6 +365,7 @@ public class MineFragmentThree extends Fragment implements View.OnClickListener 
         }
 
         LinearLayout mineTabParentFour = view.findViewById(R.id.mineTabParentFour);
+        hideUnusedTabs(mineTabParentFour, data.size());
         int i = -1;
         for (String key : data.keySet()) {
             i++;
@@ -400,10 +401,17 @@ public class MineFragmentThree extends Fragment implements View.OnClickListener 
         data.put("设置", "");
         icon.add(R.mipmap.mine_setting_icon);
         LinearLayout mineTabParentFour = view.findViewById(R.id.mineTabParentFive);
+        hideUnusedTabs(mineTabParentFour, data.size());
         int i = -1;
         for (String key : data.keySet()) {
             i++;
             initTabData(mineTabParentFour, info, data, icon, i, key);
+        }
+    }
+
+    private void hideUnusedTabs(LinearLayout parent, int used) {
+        for (int j = used; j < parent.getChildCount(); j++) {
+            parent.getChildAt(j).setVisibility(View.GONE);
         }
     }
 
@@ -422,18 +430,22 @@ public class MineFragmentThree extends Fragment implements View.OnClickListener 
         if ("我的动态".equals(key)) {
             mineTabContent.setTextColor(Color.parseColor("#FF0000"));
         }
+        ImageView mineTabRemindIconTwo = child.findViewById(R.id.mineTabRemindIconTwo);
         if ("VIP特权".equals(key)) {
-            ImageView mineTabRemindIconTwo = child.findViewById(R.id.mineTabRemindIconTwo);
             mineTabRemindIconTwo.setVisibility(View.VISIBLE);
+        } else if (mineTabRemindIconTwo != null) {
+            mineTabRemindIconTwo.setVisibility(View.GONE);
         }
 
+        View mineTabRightCircle = child.findViewById(R.id.mineTabRightCircle);
         if ("每日奖励".equals(key)) {
-            View mineTabRightCircle = child.findViewById(R.id.mineTabRightCircle);
             if (info.isHaveTaskReward()) {
                 mineTabRightCircle.setVisibility(View.VISIBLE);
             } else {
                 mineTabRightCircle.setVisibility(View.GONE);
             }
+        } else if (mineTabRightCircle != null) {
+            mineTabRightCircle.setVisibility(View.GONE);
         }
 
 
