@@ -175,6 +175,7 @@ public class NewPersonFragment extends BaseFragment {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 currentPage = 1;
+                isNoMore = false;
                 updateByOnRefresh();
                 // The header reports finished after 1 second, independent of when the request
                 // returns.
@@ -248,10 +249,11 @@ public class NewPersonFragment extends BaseFragment {
         // current page.
         if ("home".equals(source)) {
             if (recyclerView != null) {
-                if (refreshLayout != null) {
-                    refreshLayout.autoRefresh();
-                }
                 recyclerView.smoothScrollToPosition(0);
+                // autoRefresh calls onRefresh, which sends the page-1 request itself.
+                if (refreshLayout != null && refreshLayout.autoRefresh()) {
+                    return;
+                }
             }
             currentPage = 1;
         }
@@ -262,8 +264,13 @@ public class NewPersonFragment extends BaseFragment {
             @Override
             public void onFail(String msg, int requestCode, int responseCode) {
                 LogUtil.d("导航栏 tab3 在线用户加载失败");
-                msgBg = "网络加载异常，请重试~";
                 showEmptyBg();
+                msgBg = "网络加载异常，请重试~";
+                View view = getView();
+                if (view != null && showBg) {
+                    TextView homeEmptyBgMsg = view.findViewById(R.id.homeEmptyBgMsg);
+                    homeEmptyBgMsg.setText(msgBg);
+                }
             }
 
             @Override
@@ -451,8 +458,8 @@ public class NewPersonFragment extends BaseFragment {
     }
 
     private void showEmptyBg() {
-        // The empty view is shown when there are no users. It is hidden again only once at least
-        // two users are loaded, so a single user leaves it visible.
+        // The empty view is shown when there are no users. It is hidden again once at least
+        // one user is loaded.
         if (onlineUsers == null || onlineUsers.size() <= 0) {
             View view = getView();
             if (view == null) {
@@ -485,7 +492,7 @@ public class NewPersonFragment extends BaseFragment {
             homeEmptyBgMsg.setText(msgBg);
         }
 
-        if (onlineUsers != null && onlineUsers.size() >= 2 && showBg) {
+        if (onlineUsers != null && onlineUsers.size() >= 1 && showBg) {
             showBg = false;
             View view = getView();
             if (view == null) {
@@ -528,7 +535,9 @@ public class NewPersonFragment extends BaseFragment {
                 LogUtil.d("首页数据1 recyclerView==null");
                 initRefresh();
                 initRecycler();
-                recyclerView.setAdapter(girlAdapter);
+                if (recyclerView != null) {
+                    recyclerView.setAdapter(girlAdapter);
+                }
             }
         }
         girlAdapter.notifyDataSetChanged();
