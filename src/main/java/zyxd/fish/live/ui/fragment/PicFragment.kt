@@ -177,15 +177,19 @@ class PicFragment : BaseFragment(), UploadListener, PicContract.View {
         // Captured here because inside the anonymous CallbackFile, this would refer to the
         // callback, not the fragment.
         val lister = this
+        val act = activity ?: return
         GlobalScope.launch {
             //压缩完成后上传
             UploadUtils.compressImage(filePath, object : CallbackFile {
                 override fun onBack(file: File?) {
                     file?.let {
-                        UploadUtils.upload("personal_img/", "$fileName.png", it.absolutePath, 1, lister as UploadListener, activity!!, mUserId)
+                        UploadUtils.upload("personal_img/", "$fileName.png", it.absolutePath, 1, lister as UploadListener, act, mUserId)
+                    }
+                    if (file == null) {
+                        act.runOnUiThread { lister.uploadFail("图片压缩失败") }
                     }
                 }
-            }, activity!!)
+            }, act)
         }
     }
 
