@@ -36,7 +36,7 @@ class HomeLiveFra : BaseFragment() {
 
         // The fragment list and the title list must keep the same length and order. The click
         // handlers and updateTabBg assume exactly two pages.
-        mAdapter = MyPagerAdapter2(fragmentManager!!, mFragments, mutableListOf("消息啊", "亲密啊"))
+        mAdapter = MyPagerAdapter2(childFragmentManager, mFragments, mutableListOf("消息啊", "亲密啊"))
 
         view!!.findViewById<ViewPager>(R.id.live_view_pager).adapter = mAdapter
 
@@ -116,6 +116,7 @@ class HomeLiveFra : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mFragments.clear()
     }
 
     companion object
