@@ -41,6 +41,7 @@ class HomeLiveFraLike : BaseFragment() {
      */
     private var currentPage = 1
     private var totalPage = 1
+    private val pendingDisposals = ArrayList<() -> Unit>()
     override fun attachLayoutRes(): Int {
         return R.layout.threexdjy_home_live_fra_recommend
     }
@@ -54,6 +55,12 @@ class HomeLiveFraLike : BaseFragment() {
         view!!.findViewById<TextView>(R.id.nullBtn).visibility = View.GONE
         view!!.findViewById<TextView>(R.id.nullTip).text = "还没有人开播哦，去找人聊聊天吧"
 
+        // The adapter and grid are attached before the first request, whatever its outcome.
+        val gridLayoutManager = GridLayoutManager(context, 2)
+        val view1 = view!!.findViewById<RecyclerView>(R.id.homelive_list)
+        view1.adapter = mAdapter
+        view1.layoutManager = gridLayoutManager
+
         apiService.getLiveRoomList(getLiveRoomListReq(CacheData.mUserId, 2, 1))
                 .compose(SchedulerUtils.ioToMain())
                 .retryWhen(RetryWithDelay())
@@ -63,13 +70,8 @@ class HomeLiveFraLike : BaseFragment() {
                         totalPage = (it.data as getLiveRoomListData).d// 总页数
                         currentPage = (it.data as getLiveRoomListData).c// 当前页
                         liveData.addAll((it.data as getLiveRoomListData).a)
+                        mAdapter.notifyDataSetChanged()
 
-                        // The adapter and grid are attached only after a successful first
-                        // response. Until then the list has no adapter.
-                        val gridLayoutManager = GridLayoutManager(context, 2)
-                        val view1 = view!!.findViewById<RecyclerView>(R.id.homelive_list)
-                        view1.adapter = mAdapter
-                        view1.layoutManager = gridLayoutManager
                         // The empty state here depends on this response's items alone. loadData
                         // instead checks the whole accumulated list.
                         if ((it.data as getLiveRoomListData).a.size > 0) {
@@ -85,7 +87,7 @@ class HomeLiveFraLike : BaseFragment() {
                     }
                 }, {
                     Log.e("getLiveRoomList", "" + it.message)
-                })
+                }).also { d -> pendingDisposals.add { d.dispose() } }
         view!!.findViewById<SmartRefreshLayout>(R.id.homelive_freshLayout).apply {
                     setOnRefreshListener {
                         currentPage = 1
@@ -118,7 +120,7 @@ class HomeLiveFraLike : BaseFragment() {
     }
 
     fun loadData() {
-        apiService.getLiveRoomList(getLiveRoomListReq(CacheData.mUserId, 2, 1))
+        apiService.getLiveRoomList(getLiveRoomListReq(CacheData.mUserId, 2, currentPage))
                 .compose(SchedulerUtils.ioToMain())
                 .retryWhen(RetryWithDelay())
                 .subscribe({
@@ -147,10 +149,12 @@ class HomeLiveFraLike : BaseFragment() {
                     }
                 }, {
                     Log.e("getLiveRoomList", "" + it.message)
-                })
+                }).also { d -> pendingDisposals.add { d.dispose() } }
     }
 
     override fun onDestroyView() {
+        pendingDisposals.forEach { it() }
+        pendingDisposals.clear()
         super.onDestroyView()
     }
 
