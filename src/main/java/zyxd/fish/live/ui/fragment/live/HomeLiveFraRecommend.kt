@@ -85,13 +85,13 @@ class HomeLiveFraRecommend : BaseFragment() {
                         // The empty hint depends on a alone, so an inserted g entry does not hide
                         // it when a is empty.
                         if (it.data!!.a.size > 0){
-                            requireView().findViewById<LinearLayout>(R.id.nullLl).visibility = View.GONE
+                            view?.findViewById<LinearLayout>(R.id.nullLl)?.visibility = View.GONE
                         }else{
-                            requireView().findViewById<LinearLayout>(R.id.nullLl).visibility = View.VISIBLE
+                            view?.findViewById<LinearLayout>(R.id.nullLl)?.visibility = View.VISIBLE
                         }
 
                     } else {
-                        requireView().findViewById<LinearLayout>(R.id.nullLl).visibility = View.VISIBLE
+                        view?.findViewById<LinearLayout>(R.id.nullLl)?.visibility = View.VISIBLE
                         ToastUtil.showToast(it.msg)
                     }
                     // The dialog is hidden on both success and failure. RetryWithDelay retries
@@ -145,7 +145,7 @@ class HomeLiveFraRecommend : BaseFragment() {
     }
 
     fun loadData(){
-        apiService.getLiveRoomList(getLiveRoomListReq(CacheData.mUserId,1,1))
+        apiService.getLiveRoomList(getLiveRoomListReq(CacheData.mUserId,1,currentPage))
                 .compose(SchedulerUtils.ioToMain())
                 .retryWhen(RetryWithDelay())
                 .subscribe({
@@ -156,6 +156,7 @@ class HomeLiveFraRecommend : BaseFragment() {
                         if (currentPage == 1) {
                             liveData.clear()
                             liveData.addAll(it.data!!.a)
+                            gridLayoutManager.spanSizeLookup = GridLayoutManager.DefaultSpanSizeLookup()
                             if (it.data!!.g != null && it.data!!.g!!.size > 0){
                                 liveData.add(it.data!!.f,getLiveRoomListBean(0,"","",0,"",0,"",0,"",it.data!!.g))
                                 gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -174,17 +175,17 @@ class HomeLiveFraRecommend : BaseFragment() {
                             // A single remaining entry whose a is 0 counts as no rooms, so the
                             // empty hint still shows.
                             if (liveData[0].a == 0L && liveData.size == 1) {
-                                requireView().findViewById<LinearLayout>(R.id.nullLl).visibility = View.VISIBLE
+                                view?.findViewById<LinearLayout>(R.id.nullLl)?.visibility = View.VISIBLE
                             }else{
-                                requireView().findViewById<LinearLayout>(R.id.nullLl).visibility = View.GONE
+                                view?.findViewById<LinearLayout>(R.id.nullLl)?.visibility = View.GONE
                             }
                         }else{
-                            requireView().findViewById<LinearLayout>(R.id.nullLl).visibility = View.VISIBLE
+                            view?.findViewById<LinearLayout>(R.id.nullLl)?.visibility = View.VISIBLE
                         }
                         mAdapter.notifyDataSetChanged()
 
                     } else {
-                        requireView().findViewById<LinearLayout>(R.id.nullLl).visibility = View.VISIBLE
+                        view?.findViewById<LinearLayout>(R.id.nullLl)?.visibility = View.VISIBLE
                         ToastUtil.showToast(it.msg)
                     }
 
