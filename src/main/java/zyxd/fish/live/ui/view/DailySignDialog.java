@@ -236,7 +236,7 @@ public class DailySignDialog extends MyBaseDialog {
                                         LogUtil.d("签到成功：改变状态并且关闭弹框");
                                         llNewWeekIGet.setClickable(false);
                                         tvNewWeekIGet.setText("已领取");
-                                        tvNewWeekIGet.setBackgroundResource(R.mipmap.new_week_sign_no);
+                                        llNewWeekIGet.setBackgroundResource(R.mipmap.new_week_sign_no);
                                         AppUtil.showToast(ZyBaseAgent.getActivity(), "恭喜获得" + gold + "个金币");
                                         // The dialog closes only after the server reports success,
                                         // and then listener is notified like on close.
