@@ -65,7 +65,7 @@ public class DialogUtil {
         content.setText("设置自定义招呼，回复率更高");
         content.setTextColor(Color.parseColor("#333333"));
         content.setBackgroundResource(R.drawable.chat_tip_textbg);
-        PopupWindow popup = new PopupWindow(content, width * 2, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        PopupWindow popup = new PopupWindow(content, width, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         content.setOnClickListener(v -> popup.dismiss());
         popup.showAtLocation(root, Gravity.TOP | Gravity.START, Math.max(0, x), y + width / 2);
     }
