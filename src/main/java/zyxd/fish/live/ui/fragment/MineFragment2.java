@@ -211,9 +211,7 @@ public class MineFragment2 extends BaseFragment implements View.OnClickListener 
             return;
         }
         // 认证
-        if (info.getR() == 1) {
-            ((ImageView) view.findViewById(R.id.mineVerifyIcon)).setVisibility(View.VISIBLE);
-        }
+        ((ImageView) view.findViewById(R.id.mineVerifyIcon)).setVisibility(info.getR() == 1 ? View.VISIBLE : View.GONE);
         // 财富值
         ((TextView) view.findViewById(R.id.mineRichesLv)).setText(String.valueOf(info.getV()));
         // 魅力值
