@@ -11,6 +11,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.syvadex.hl.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +19,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Clock
+import java.time.Duration
+import zyxd.fish.live.adapter.FindBoyApter
 import zyxd.fish.live.ui.activity.HomeActivity
 import zyxd.fish.live.ui.fragment.CityFragment
 import zyxd.fish.live.ui.fragment.FindFragment
@@ -31,6 +35,7 @@ class HomeListsTest : AppTest() {
     @After
     fun pageSize() {
         server.configs.pageSize = 20
+        server.clock = Clock.systemDefaultZone()
     }
 
     private inline fun <reified F : Fragment> HomeActivity.list(): F =
@@ -78,6 +83,43 @@ class HomeListsTest : AppTest() {
         home.findViewById<View>(R.id.homeTableThreeUnCheck).performClick()
         idle(2)
         assertTrue(later.nick in texts(home.list<NewPersonFragment>().requireView()))
+    }
+
+    @Test
+    fun theNewListsEmptyPictureLeavesOnceOneUserShows() {
+        // A year on, every earlier user is no longer new.
+        server.clock = Clock.offset(Clock.systemDefaultZone(), Duration.ofDays(365))
+        logIn(1)
+        val home = openHome()
+        home.findViewById<View>(R.id.homeTableThreeUnCheck).performClick()
+        idle(2)
+        val new = home.list<NewPersonFragment>()
+        val empty = new.requireView().findViewById<View>(R.id.homeEmptyBg)
+        assertEquals(View.VISIBLE, empty.visibility)
+
+        val woman = newUser(0)
+        new.refresh().autoRefresh()
+        idle(2)
+        assertEquals(View.GONE, empty.visibility)
+        assertTrue(woman.nick in texts(new.requireView()))
+    }
+
+    @Test
+    fun aRowReusedForAManSheFollowsDoesNotFollowTheManShownBefore() {
+        val followed = newUser(1)
+        val other = newUser(1)
+        val me = logIn(0)
+        call("user/follow", me.token, "a" to me.id, "b" to listOf(followed.id))
+        server.configs.pageSize = 1000
+        val list = openHome().list<FindFragment>().requireView().findViewById<RecyclerView>(R.id.homeFragmentRecycler)
+        val adapter = list.adapter as FindBoyApter
+        val row = adapter.createViewHolder(list, adapter.getItemViewType(0))
+        for (man in listOf(other, followed)) {
+            (0 until adapter.itemCount).first { adapter.bindViewHolder(row, it); man.nick in texts(row.itemView) }
+        }
+        row.itemView.findViewById<View>(R.id.homeBoyLikeIcon).performClick()
+        idle(1)
+        assertFalse(other.id in server.accounts.account(me.id).follows)
     }
 
     @Test

@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast
 import zyxd.fish.live.App
 import zyxd.fish.live.AppTest
 import zyxd.fish.live.data.CacheData
+import zyxd.fish.live.ui.activity.CodeLoginActivity
 import zyxd.fish.live.ui.activity.GenderActivity
 import zyxd.fish.live.ui.activity.HomeActivity
 import zyxd.fish.live.ui.activity.LoginActivityTwo
@@ -116,6 +117,23 @@ class LoginTest : AppTest() {
         idle()
         code.setText("000000".takeIf { it != server.accounts.verifyCodeOf("13900000001") } ?: "111111")
         page.findViewById<View>(R.id.loginPhoneCommitBg).performClick()
+        idle()
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast())
+        assertEquals(0L, CacheData.mUserId)
+        countdownEnds()
+    }
+
+    @Test
+    fun aCodeDigitErasedOnTheCodePageIsNotSent() {
+        val phone = "13900000005"
+        call("user/code", "", "b" to phone)
+        val page = Robolectric.buildActivity(CodeLoginActivity::class.java,
+            Intent(app, CodeLoginActivity::class.java).putExtra("phone", phone)).setup().get()
+        val boxes = page.findViewById<ViewGroup>(R.id.phoneVerifyParent)
+        val box = { i: Int -> boxes.getChildAt(i).findViewById<EditText>(R.id.phoneLoginCode) }
+        server.accounts.verifyCodeOf(phone).forEachIndexed { i, digit -> box(i).setText(digit.toString()) }
+        box(5).setText("")
+        page.findViewById<View>(R.id.phoneLoginBt).performClick()
         idle()
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast())
         assertEquals(0L, CacheData.mUserId)
