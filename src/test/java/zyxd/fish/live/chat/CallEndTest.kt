@@ -30,6 +30,27 @@ class CallEndTest : AppTest() {
     @Test
     fun aVideoCallAnsweredAndHungUpEndsInTheServersSummaryWhoseRechargeOpensTheRechargePage() {
         val her = newUser(0)
+        val me = callAndHangUp(her, turned = false)
+        // A minute and a half at 100 coins a minute begun is 200; his 100 coins leave 100 unpaid.
+        val dialog = ShadowDialog.getLatestDialog()
+        val shown = texts(dialog.window!!.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf(her.nick, "2026-03-01 20:01", "01:30", "200金币", "余额不足")))
+        assertEquals(0L, server.accounts.account(me.id).coins)
+        dialog.findViewById<View>(R.id.callEndRecharge).performClick()
+        idle()
+        assertEquals(RechargeCenterActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aCallScreenTurnedDuringTheCallKeepsItsCallAndItsSummary() {
+        val her = newUser(0)
+        callAndHangUp(her, turned = true)
+        val shown = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf(her.nick, "01:30")))
+    }
+
+    /** He calls her from the chat, she answers, and 90 s later he hangs up, the screen turned in between or not. */
+    private fun callAndHangUp(her: User, turned: Boolean): User {
         val me = logIn(1)
         openHome()
         val app = shadowOf(RuntimeEnvironment.getApplication())
@@ -46,23 +67,17 @@ class CallEndTest : AppTest() {
         val start = Instant.parse("2026-03-01T12:00:00Z")
         try {
             server.clock = Clock.fixed(start, ZoneId.of("Asia/Shanghai"))
-            val screen = Robolectric.buildActivity(CallActivity::class.java, placed).setup().get()
+            val call = Robolectric.buildActivity(CallActivity::class.java, placed).setup()
             hers.addListener(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TRTCVideoCallListener::class.java)) { _, _, _ -> null } as TRTCVideoCallListener)
             hers.accept()
             idle(1)
+            if (turned) call.recreate()
             server.clock = Clock.fixed(start.plusSeconds(90), ZoneId.of("Asia/Shanghai"))
-            arrayListOf<View>().also { screen.window.decorView.findViewsWithText(it, "挂断", View.FIND_VIEWS_WITH_TEXT) }[0].performClick()
+            arrayListOf<View>().also { call.get().window.decorView.findViewsWithText(it, "挂断", View.FIND_VIEWS_WITH_TEXT) }[0].performClick()
             idle(1)
         } finally {
             server.clock = Clock.systemDefaultZone()
         }
-        // A minute and a half at 100 coins a minute begun is 200; his 100 coins leave 100 unpaid.
-        val dialog = ShadowDialog.getLatestDialog()
-        val shown = texts(dialog.window!!.decorView)
-        assertTrue(shown.toString(), shown.containsAll(listOf(her.nick, "2026-03-01 20:01", "01:30", "200金币", "余额不足")))
-        assertEquals(0L, server.accounts.account(me.id).coins)
-        dialog.findViewById<View>(R.id.callEndRecharge).performClick()
-        idle()
-        assertEquals(RechargeCenterActivity::class.java.name, app.nextStartedActivity.component!!.className)
+        return me
     }
 }

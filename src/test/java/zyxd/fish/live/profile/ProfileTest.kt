@@ -106,6 +106,23 @@ class ProfileTest : AppTest() {
     }
 
     @Test
+    fun herVoiceSignShowsItsEndOnceItHasPlayed() {
+        val her = newUser(0)
+        call("hello/add", her.token, "a" to her.id, "b" to 1, "c" to "voice/hi.mp3", "d" to 3)
+        val voice = call("hello/voiceList", her.token, "a" to her.id).asJsonObject["a"].asJsonArray[0].asJsonObject["a"].asLong
+        call("hello/voiceSign", her.token, "a" to her.id, "b" to voice)
+        logIn(1)
+        val page = profile(Intent().putExtra("userId", her.id))
+        page.findViewById<View>(R.id.personVoceBg).performClick()
+        val pause = page.findViewById<View>(R.id.personaVoicePause)
+        assertEquals(View.GONE, pause.visibility)
+        // The sound plays on its own thread; its end comes back to the page.
+        for (i in 0 until 60) { idle(1); if (pause.visibility == View.VISIBLE) break; Thread.sleep(50) }
+        assertEquals(View.VISIBLE, pause.visibility)
+        assertEquals(View.GONE, page.findViewById<View>(R.id.personaVoicePlay).visibility)
+    }
+
+    @Test
     fun aPhotoPickedInMyAlbumIsUploadedAndShows() {
         val me = logIn(0)
         val page = profile(Intent().putExtra("userId", me.id))
