@@ -143,7 +143,7 @@ public class CodeLoginEvent {
     public static void initLogin(Activity context) {
         TextView vPhoneLoginBt = context.findViewById(R.id.phoneLoginBt);
         vPhoneLoginBt.requestFocus();
-        vPhoneLoginBt.setOnClickListener((View.OnClickListener) v -> {
+        vPhoneLoginBt.setOnClickListener(v -> {
             if (map != null && map.size() > 0) {
                 StringBuilder stringBuilder = new StringBuilder();
                 // Relies on HashMap iterating small Integer keys 0 to 5 in ascending order, which
