@@ -152,7 +152,7 @@ class HomeFraRecommendPre(private var view: HomeFraRecommendView?, private var l
             }
         }
         model.loadUserData(1, tabId, ageIdList, firstPage, object : RequestDataBack {
-            override fun onSuccess(obj1: Any?, obj2: String?, obj3: String?, code: Int, originCode: Int?, msg: Any?, errNo: Int) {
+            override fun onSuccess(respond: Any?, name: String?, msg: String?, code: Int, originCode: Int?, extra: Any?, type: Int) {
                 hasTvWall = false
                 hasBanner = false
                 // hasTvWall and hasBanner are reset and the list is cleared so rows are rebuilt
@@ -166,14 +166,14 @@ class HomeFraRecommendPre(private var view: HomeFraRecommendView?, private var l
                 }
                 // A missing or wrongly typed body posts the empty event but does not return, so
                 // the banner row can still be added and the view refreshed.
-                if (null == obj1 || obj1 !is RespondOnlineUserList) {
+                if (null == respond || respond !is RespondOnlineUserList) {
                     hasData = false
                     //数据更新成功，但没数据
                     EventBus.getDefault().post(EventHomeDataRefresh(tabId, false))
                 }
 
-                if (null != obj1 && obj1 is RespondOnlineUserList) {
-                    val data = obj1 as RespondOnlineUserList
+                if (null != respond && respond is RespondOnlineUserList) {
+                    val data = respond
                     val list = data.a
                     if (list == null || list.size <= 0) {
                         EventBus.getDefault().post(EventHomeDataRefresh(tabId, false))
@@ -227,10 +227,10 @@ class HomeFraRecommendPre(private var view: HomeFraRecommendView?, private var l
                 }
                 view?.refresh(userDataList)
 
-                if (null != obj1 && obj1 is RespondOnlineUserList) {
+                if (null != respond && respond is RespondOnlineUserList) {
                     // The raw response is cached, not the rows, so a cached list is split again
                     // with the current lineCount.
-                    SpUtils2.putString(getCacheKey(), Gson().toJson(obj1))
+                    SpUtils2.putString(getCacheKey(), Gson().toJson(respond))
                 }
 
                 // Runs once per presenter, after the first successful response.
@@ -242,11 +242,11 @@ class HomeFraRecommendPre(private var view: HomeFraRecommendView?, private var l
                 // On the nearby tab the message is shown now; elsewhere it is kept in
                 // Constants.localTips.
                 if (Constants.clickTopIndex == HomePageIndex.NEARBY) { //首页附近
-                    if (!TextUtils.isEmpty(obj3)) {
-                        ToastUtil.showToast(obj3)
+                    if (!TextUtils.isEmpty(msg)) {
+                        ToastUtil.showToast(msg)
                     }
                 } else {
-                    Constants.localTips = obj3
+                    Constants.localTips = msg
                 }
 
                 // After the first page, page 2 is fetched straight away.
@@ -256,7 +256,7 @@ class HomeFraRecommendPre(private var view: HomeFraRecommendView?, private var l
                 }
             }
 
-            override fun onFail(obj1: String?, obj2: Int, obj3: Any?, obj4: Int) {
+            override fun onFail(msg: String?, code: Int, extra: Any?, type: Int) {
                 // On failure existing rows are kept and redrawn; the error event is posted only
                 // when there is nothing to show.
                 if (userDataList == null || userDataList.isEmpty()) {
@@ -265,13 +265,13 @@ class HomeFraRecommendPre(private var view: HomeFraRecommendView?, private var l
                         EventHomeDataRefresh(
                             tabId,
                             true,
-                            obj2
+                            code
                         )
                     )
                 } else {
                     view?.refresh(userDataList)
                 }
-                ToastUtil.showToast(obj1)
+                ToastUtil.showToast(msg)
             }
         })
     }
@@ -292,16 +292,16 @@ class HomeFraRecommendPre(private var view: HomeFraRecommendView?, private var l
 
         model.loadUserData(nextPage, tabId, ageIdList, false, object : RequestDataBack {
             override fun onSuccess(
-                obj1: Any?, obj2: String?, obj3: String?, code: Int, originCode: Int?, msg: Any?, errNo: Int
+                respond: Any?, name: String?, msg: String?, code: Int, originCode: Int?, extra: Any?, type: Int
             ) {
-                if (null == obj1) {
+                if (null == respond) {
                     return
                 }
-                if (obj1 !is RespondOnlineUserList) {
+                if (respond !is RespondOnlineUserList) {
                     return
                 }
 
-                val resp = obj1 as RespondOnlineUserList
+                val resp = respond
 
                 // Pages after the first are always shuffled, unlike refresh(), which shuffles only
                 // when data.i is set.
@@ -323,7 +323,7 @@ class HomeFraRecommendPre(private var view: HomeFraRecommendView?, private var l
                 view?.loadMore(infoList)
             }
 
-            override fun onFail(obj1: String?, obj2: Int, obj3: Any?, obj4: Int) {
+            override fun onFail(msg: String?, code: Int, extra: Any?, type: Int) {
 
             }
         })
