@@ -113,9 +113,7 @@ public class CityFragment extends BaseFragment {
         View view = getView();
         if (view != null) {
             LogUtil.d("导航栏 tab2 initRecycler");
-            if (clickRefreshIcon != view.findViewById(com.syvadex.hl.R.id.homeClickRefresh)) {
-                clickRefreshIcon = view.findViewById(com.syvadex.hl.R.id.homeClickRefresh);
-            }
+            clickRefreshIcon = view.findViewById(com.syvadex.hl.R.id.homeClickRefresh);
 
             if (recyclerView != view.findViewById(R.id.homeFragmentRecycler)) {
                 recyclerView = view.findViewById(R.id.homeFragmentRecycler);
@@ -168,9 +166,7 @@ public class CityFragment extends BaseFragment {
         LogUtil.d("导航栏 tab2 initRefresh");
         View view = getView();
         if (view != null) {
-            if (refreshLayout != view.findViewById(R.id.homeFragmentRefresh)) {
-                refreshLayout = view.findViewById(R.id.homeFragmentRefresh);
-            }
+            refreshLayout = view.findViewById(R.id.homeFragmentRefresh);
             // A pull resets to page 1 and stops any inline video before reloading. The header
             // closes after a fixed 1000 ms, whatever the outcome of the request.
             refreshLayout.setOnRefreshListener(refreshLayout -> {// 下拉
