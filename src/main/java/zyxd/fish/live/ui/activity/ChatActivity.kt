@@ -1721,25 +1721,25 @@ class ChatActivity : IMBaseActivity(), ChatContract.View, HelloContract.View, Vi
             Thread {
                 mRunnable.run()
                 runOnUiThread {
-            val info: MessageInfo =
-                MessageInfoUtil.buildAudioMessage(path, helloContentList!!.e * 1000)
-            findViewById<ChatLayout>(R.id.chat_layout)
-                .sendMessage(info, true, object : IUIKitCallBack {
-                    override fun onSuccess(data: Any?) {
-                        var chatic = findViewById<ImageView>(R.id.chat_helloic)
-                        // The hello icon is hidden only after the audio is sent; a failed send
-                        // leaves it visible.
-                        chatic.visibility = View.GONE
-                        Log.e(
-                            "chat_sound",
-                            "发送成功" + CacheData.mOssPath + helloContentList?.c + "   " + helloContentList?.e
-                        )
-                    }
+                    val info: MessageInfo =
+                        MessageInfoUtil.buildAudioMessage(path, helloContentList!!.e * 1000)
+                    findViewById<ChatLayout>(R.id.chat_layout)
+                        .sendMessage(info, true, object : IUIKitCallBack {
+                            override fun onSuccess(data: Any?) {
+                                var chatic = findViewById<ImageView>(R.id.chat_helloic)
+                                // The hello icon is hidden only after the audio is sent; a failed send
+                                // leaves it visible.
+                                chatic.visibility = View.GONE
+                                Log.e(
+                                    "chat_sound",
+                                    "发送成功" + CacheData.mOssPath + helloContentList?.c + "   " + helloContentList?.e
+                                )
+                            }
 
-                    override fun onError(module: String?, errCode: Int, errMsg: String?) {
-                        Log.e("chat_sound", "发送失败" + errMsg)
-                    }
-                })
+                            override fun onError(module: String?, errCode: Int, errMsg: String?) {
+                                Log.e("chat_sound", "发送失败" + errMsg)
+                            }
+                        })
                 }
             }.start()
         } else {
