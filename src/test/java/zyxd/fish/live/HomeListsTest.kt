@@ -5,6 +5,7 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -120,6 +121,30 @@ class HomeListsTest : AppTest() {
         row.itemView.findViewById<View>(R.id.homeBoyLikeIcon).performClick()
         idle(1)
         assertFalse(other.id in server.accounts.account(me.id).follows)
+    }
+
+    @Test
+    fun aFollowFromTheCardStaysWhenItsRowIsBoundAgain() {
+        for ((sex, ids) in listOf(0 to (R.id.homeBoyLikeIcon to R.id.homeBoyLikeCount), 1 to (R.id.homeGirlLikeIcon to R.id.homeGirlLikeCount))) {
+            val user = newUser(1 - sex)
+            val me = logIn(sex)
+            server.configs.pageSize = 1000
+            val list = openHome().list<FindFragment>().requireView().findViewById<RecyclerView>(R.id.homeFragmentRecycler)
+            val adapter = list.adapter!!
+            val row = adapter.createViewHolder(list, adapter.getItemViewType(0))
+            fun card(): View {
+                (0 until adapter.itemCount).first { adapter.bindViewHolder(row, it); user.nick in texts(row.itemView) }
+                return listOf(R.id.homeGirlParentLeft, R.id.homeGirlParentRight).mapNotNull { row.itemView.findViewById<View>(it) }
+                    .firstOrNull { user.nick in texts(it) } ?: row.itemView
+            }
+            val count = card().findViewById<TextView>(ids.second).text.toString().toInt()
+            card().findViewById<View>(ids.first).performClick()
+            idle(1)
+            assertTrue(user.id in server.accounts.account(me.id).follows)
+            val again = card()
+            assertEquals("${count + 1}", again.findViewById<TextView>(ids.second).text.toString())
+            assertFalse(again.findViewById<View>(ids.first).hasOnClickListeners())
+        }
     }
 
     @Test

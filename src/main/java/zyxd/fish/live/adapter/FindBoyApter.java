@@ -299,7 +299,7 @@ public class FindBoyApter extends RecyclerView.Adapter<FindBoyApter.VH> {
                 clearView();
                 Activity activity = ZyBaseAgent.getActivity();
                 long userId = onlineUserInfo.getA();
-                followUser(activity, userId, likeIv, likeTv, onlineUserInfo.getI());
+                followUser(activity, userId, likeIv, likeTv, onlineUserInfo);
             });
         }
     }
@@ -443,9 +443,9 @@ public class FindBoyApter extends RecyclerView.Adapter<FindBoyApter.VH> {
      * @param userId
      * @param img
      * @param countView
-     * @param followCount
+     * @param userInfo
      */
-    private void followUser(Activity context, long userId, ImageView img, TextView countView, String followCount) {
+    private void followUser(Activity context, long userId, ImageView img, TextView countView, OnlineUserInfo userInfo) {
         long myId = CacheData.INSTANCE.getMUserId();
         // Sends a follow from the cached current user id to a single target user.
         RequestManager.follow(
@@ -463,9 +463,12 @@ public class FindBoyApter extends RecyclerView.Adapter<FindBoyApter.VH> {
                     public void onSuccess(Object msg, String msg2, int code, int type) {
                         super.onSuccess(msg, msg2, code, type);
                         //+1
-                        String str = followCount;
+                        String str = userInfo.getI();
                         int count = AppUtils.toInt(str) + 1;
                         countView.setText(String.valueOf(count));
+                        // The row's user keeps the follow, so a later bind shows it too.
+                        userInfo.setI(String.valueOf(count));
+                        userInfo.setJ(1);
                         img.setBackgroundResource(R.mipmap.find_like);
                         ToastUtil.show(context, "搭讪成功");
                         img.setBackgroundResource(R.mipmap.home_boy_da_shan_2);

@@ -209,7 +209,7 @@ public class FindGirlAdapter2 extends RecyclerView.Adapter<FindGirlAdapter2.VH> 
                 // Clearing first stops a later updateFollowView from changing the card that was
                 // tapped earlier.
                 clearView();
-                followUser(ZyBaseAgent.getActivity(), userInfo.getA(), homeGirlLikeIcon, homeGirlLikeCount, userInfo.getI());
+                followUser(ZyBaseAgent.getActivity(), userInfo.getA(), homeGirlLikeIcon, homeGirlLikeCount, userInfo);
             });
         }
     }
@@ -513,7 +513,7 @@ public class FindGirlAdapter2 extends RecyclerView.Adapter<FindGirlAdapter2.VH> 
     }
 
     // 关注
-    private void followUser(Activity context, long userId, ImageView iv, TextView followTv, String followStr) {
+    private void followUser(Activity context, long userId, ImageView iv, TextView followTv, OnlineUserInfo userInfo) {
         // 请求接口关注
         RequestManager.follow(context, new Follow(CacheData.INSTANCE.getMUserId(), Collections.singletonList(userId)), null, new RequestBack() {
             @Override
@@ -528,8 +528,11 @@ public class FindGirlAdapter2 extends RecyclerView.Adapter<FindGirlAdapter2.VH> 
                 ToastUtil.show(context, "关注成功");
                 // The new count is the bound text plus one, not the label's current text; for
                 // example, "7" becomes "8".
-                int intFollow = AppUtils.toInt(followStr) + 1;
+                int intFollow = AppUtils.toInt(userInfo.getI()) + 1;
                 followTv.setText(String.valueOf(intFollow));
+                // The row's user keeps the follow, so a later bind shows it too.
+                userInfo.setI(String.valueOf(intFollow));
+                userInfo.setJ(1);
                 iv.setBackgroundResource(R.mipmap.find_like);
                 // setOnClickListener made the icon clickable, so this call is what blocks a second
                 // follow tap.
