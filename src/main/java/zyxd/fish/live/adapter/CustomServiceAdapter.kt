@@ -2,12 +2,14 @@ package zyxd.fish.live.adapter
 
 import android.util.Log
 import android.view.View
+import android.view.ViewGroup
 import android.widget.RelativeLayout
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.callenia.baselibrary.utils.LogUtil
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.tencent.imsdk.TIMConversation
 import com.tencent.imsdk.TIMCustomElem
 import com.tencent.imsdk.TIMElem
@@ -19,6 +21,7 @@ import com.tencent.qcloud.tim.uikit.utils.DateTimeUtil
 
 import java.util.Date
 
+import org.json.JSONException
 import org.json.JSONObject
 
 import zyxd.fish.live.R
@@ -76,6 +79,10 @@ class CustomServiceAdapter(
         }
         if (item.lastMsg != null) {
             holder.itemView.visibility = View.VISIBLE
+            // A system row collapsed by an earlier bind takes its size back.
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+            layoutParams.height = context.resources.getDimensionPixelSize(R.dimen.chat_list_item_height)
+            holder.itemView.layoutParams = layoutParams
             content = getLastMsgContent(item.lastMsg, type)
             time = getLastMsgTime(item.lastMsg, type)
         } else {
@@ -158,13 +165,16 @@ class CustomServiceAdapter(
         Log.i("ChatFragment1", "lastMsgContent = $lastMsgContent,type = $type")
 
         // The substring checks are only a filter. Text that contains them but is not valid JSON
-        // makes JSONObject throw, and the exception leaves convert.
+        // comes back as it is.
         if (lastMsgContent.toString().indexOf("{") != -1 && lastMsgContent.toString()
                 .indexOf("}") != -1 && lastMsgContent.toString().indexOf("data") != -1 && lastMsgContent.toString().indexOf("msgObjc") != -1
         ) {
-            val data: Any? =
+            val data: Any? = try {
                 JSONObject(lastMsgContent.toString())
                     .opt("data")
+            } catch (e: JSONException) {
+                return lastMsgContent.toString()
+            }
             if (data != null) {
                 val msgObjc: Any? =
                     JSONObject(data.toString()).opt("msgObjc")
@@ -206,10 +216,14 @@ class CustomServiceAdapter(
                 .indexOf("callType") != -1
         ) {
             // Actions not handled below fall through, and the raw joined text is returned.
-            val callModel: CallModel = Gson().fromJson(
-                lastMsgContent.toString(),
-                CallModel::class.java
-            )
+            val callModel: CallModel = try {
+                Gson().fromJson(
+                    lastMsgContent.toString(),
+                    CallModel::class.java
+                )
+            } catch (e: JsonSyntaxException) {
+                return lastMsgContent.toString()
+            }
             if (callModel.action == 3) { //无应答
                 if (lastMsg.isSelf) {
                     LogUtil.d("电话未接通")
