@@ -7,9 +7,11 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 /** A round avatar in its dress-up frame (an SVGA), marked while the avatar is under review. */
 class AvatarDressView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -33,7 +35,9 @@ class AvatarDressView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     /** The avatar (blurred when isBlur), with the frame at frameSvgaUrl, none when it is "". */
     fun setAvatar(url: String, sex: Int, frameSvgaUrl: String, isBlur: Boolean = false) {
-        Glide.with(avatar).load(url).apply(RequestOptions.circleCropTransform()).into(avatar)
+        // Below Android 12 there is no render effect, so the picture itself is blurred.
+        val options = if (isBlur && android.os.Build.VERSION.SDK_INT < 31) RequestOptions().transform(BlurTransformation(25), CircleCrop()) else RequestOptions.circleCropTransform()
+        Glide.with(avatar).load(url).apply(options).into(avatar)
         if (android.os.Build.VERSION.SDK_INT >= 31) {
             avatar.setRenderEffect(if (isBlur) android.graphics.RenderEffect.createBlurEffect(20f, 20f, android.graphics.Shader.TileMode.CLAMP) else null)
         }
