@@ -125,11 +125,16 @@ class HomeListsTest : AppTest() {
 
     @Test
     fun aFollowFromTheCardStaysWhenItsRowIsBoundAgain() {
-        for ((sex, ids) in listOf(0 to (R.id.homeBoyLikeIcon to R.id.homeBoyLikeCount), 1 to (R.id.homeGirlLikeIcon to R.id.homeGirlLikeCount))) {
+        // The hot list's cards for a woman and for a man, then the new list's for a man.
+        for ((sex, tab, ids) in listOf(Triple(0, 0, R.id.homeBoyLikeIcon to R.id.homeBoyLikeCount),
+                Triple(1, 0, R.id.homeGirlLikeIcon to R.id.homeGirlLikeCount), Triple(1, R.id.homeTableThreeUnCheck, R.id.newPersonGirlFollow to R.id.newPersonGirlFollowNum))) {
             val user = newUser(1 - sex)
             val me = logIn(sex)
             server.configs.pageSize = 1000
-            val list = openHome().list<FindFragment>().requireView().findViewById<RecyclerView>(R.id.homeFragmentRecycler)
+            val home = openHome()
+            if (tab != 0) home.findViewById<View>(tab).performClick().also { idle(2) }
+            val page = if (tab == 0) home.list<FindFragment>() else home.list<NewPersonFragment>()
+            val list = page.requireView().findViewById<RecyclerView>(R.id.homeFragmentRecycler)
             val adapter = list.adapter!!
             val row = adapter.createViewHolder(list, adapter.getItemViewType(0))
             fun card(): View {

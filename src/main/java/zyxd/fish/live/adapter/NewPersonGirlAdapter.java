@@ -183,6 +183,9 @@ public class NewPersonGirlAdapter extends RecyclerView.Adapter<NewPersonGirlAdap
                 // The count is read back from the TextView text and incremented, e.g. "12" becomes
                 // "13".
                 fansNum.setText(String.valueOf(AppUtils.toInt(AppUtils.getStringByTv(fansNum)) + 1));
+                // The row's user keeps the follow, so a later bind shows it too.
+                userinfo.setI(AppUtils.getStringByTv(fansNum));
+                userinfo.setJ(1);
                 updateFollow(userinfo.getA());
             });
         } else {
